@@ -1,0 +1,7 @@
+package uni.UNI8EFADFE.bean;
+
+/**
+ * Declares no fields or methods, so an instance carries no state.
+ */
+public class CollectionRecordbean {
+}
