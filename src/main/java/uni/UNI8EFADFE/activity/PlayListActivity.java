@@ -763,7 +763,7 @@ public class PlayListActivity extends BaseActivity implements VideoListview, Csj
             Start1(seriesId, videoId + "", unlockbean.getData().getSurplusNum(), unlockbean.getData().getCount(), unlockbean.getData().getRechargeState());
             // Start1 must run first. It replaces both popview1 and popupWindow1, and the anchor
             // comes from the new popview1.
-            popupWindow1.showAtLocation(popview1.findViewById(R.id.mMyqbz_close), Gravity.CENTER, 0, 0);
+            popupWindow1.showAtLocation((View) popview1.findViewById(R.id.mMyqbz_close), Gravity.CENTER, 0, 0);
 
         } else if (unlockbean.getData().isSeriesState() == false) {
             Intent intent = new Intent(PlayListActivity.this, VipActivity.class);

@@ -62,7 +62,7 @@ public class PopActivity extends AppCompatActivity {
         );
 
         // 设置弹窗显示位置
-        bottomSheetPopupWindow.showAtLocation(findViewById(R.id.mainLayout), Gravity.BOTTOM, 0, 0);
+        bottomSheetPopupWindow.showAtLocation((View) findViewById(R.id.mainLayout), Gravity.BOTTOM, 0, 0);
 
         // 设置弹窗的背景为圆角
         bottomSheetPopupWindow.setBackgroundDrawable(getDrawable(R.drawable.bg_rounded_corner));

@@ -28,7 +28,6 @@ import uni.UNI8EFADFE.activity.user.MakeActivity;
 import uni.UNI8EFADFE.activity.user.MyShortActivity;
 import uni.UNI8EFADFE.activity.user.SelfActivity;
 import uni.UNI8EFADFE.adapter.MineShortAdapter;
-import uni.UNI8EFADFE.adapter.UseAdapter;
 import uni.UNI8EFADFE.base.BaseFragment;
 import uni.UNI8EFADFE.base.Moneybean;
 import uni.UNI8EFADFE.bean.ErrorBean;
@@ -55,7 +54,6 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements M
     private IMinepresenter minepresenter;
     private IWXAPI api;
     private MineShortAdapter mineShortAdapter;
-    private UseAdapter useAdapter;
     private ArrayList<String> arrayList = new ArrayList<>();
     private int isVipType = -1;
     private IMyRecordpresenter myRecordpresenter;

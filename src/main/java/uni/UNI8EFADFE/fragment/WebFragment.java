@@ -86,7 +86,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> implements Min
     private void loadWebPage() {
         if (binding.mWebWeb != null) {
             String token = SPUtils.getInstance().getToken();
-            int guest = SPUtils.getInstance().getGuest();
+            String guest = SPUtils.getInstance().getGuest();
             String userId = SPUtils.getInstance().getUserId();
             long ram = System.currentTimeMillis();
             String appId = "1012";
@@ -200,7 +200,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> implements Min
                     return;
                 }
                 String token = SPUtils.getInstance().getToken();
-                int guest = SPUtils.getInstance().getGuest();
+                String guest = SPUtils.getInstance().getGuest();
                 String userId = SPUtils.getInstance().getUserId();
                 String appId = "1012";
                 // token and userId go inside a JSON string that sits inside a single-quoted JS

@@ -174,7 +174,7 @@ public class AdPopwindowUtils {
         popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
         // Anchored to the activity's content view. The activity window must already be attached,
         // or PopupWindow cannot obtain a window token.
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     private static class TimeCount extends CountDownTimer {

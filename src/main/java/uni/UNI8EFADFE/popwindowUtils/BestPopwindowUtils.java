@@ -67,7 +67,7 @@ public class BestPopwindowUtils {
         popupWindow.setOutsideTouchable(false);
         // 显示PopupWindow
         popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     private void initView() {

@@ -170,7 +170,7 @@ public class BsPopwindowUtils {
         popupWindow.setOutsideTouchable(true);
         // 显示PopupWindow
         popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
 

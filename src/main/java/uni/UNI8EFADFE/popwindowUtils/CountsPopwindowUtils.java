@@ -44,8 +44,8 @@ public class CountsPopwindowUtils {
      * then closes the window.
      */
     public static void showPopupWindow(Activity activity, OnIntCompleteListener completeListener, OnIntDescListener descListener, ListVideoBean listVideoBean) {
-        final List<String> videoTitleList = new ArrayList<>();
-        List<ListVideoBean.DataBean.EpisodeDetailResponsesBean> list = new ArrayList<>();
+        final ArrayList<String> videoTitleList = new ArrayList<>();
+        ArrayList<ListVideoBean.DataBean.EpisodeDetailResponsesBean> list = new ArrayList<>();
         //加载popWindow
         View popView = LayoutInflater.from(activity).inflate(R.layout.counts_popwindow_layout, null);
         TextView mCounts_jj = popView.findViewById(R.id.mCounts_jj);
@@ -341,7 +341,7 @@ public class CountsPopwindowUtils {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
         // Centred over the activity's content view, so the activity must still have its window.
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     /**

@@ -88,7 +88,7 @@ public class NicknamePopWindowUtils {
         popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
 
         // 显示PopupWindow
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content),Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content),Gravity.CENTER, 0, 0);
     }
 
 

@@ -162,7 +162,7 @@ public class StartPopwindowUtils {
         popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
         // Anchored to the activity's content view. The window fills the screen and centres its
         // layout.
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     /**

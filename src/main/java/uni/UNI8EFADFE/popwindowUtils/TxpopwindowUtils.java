@@ -96,7 +96,7 @@ public class TxpopwindowUtils {
 
         // 动画效果
         popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
 
     }
 

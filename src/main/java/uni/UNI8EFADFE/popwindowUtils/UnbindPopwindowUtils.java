@@ -55,7 +55,7 @@ public class UnbindPopwindowUtils {
         popupWindow.setOutsideTouchable(true);
         // 动画效果
         popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
 
     }
 

@@ -75,7 +75,7 @@ public class YoungPopwindowUtils
         popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
         // The activity's content view needs a window token, so this cannot run before the activity
         // window is attached.
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
 }

@@ -100,7 +100,7 @@ public class OneloginActivity extends BaseActivity implements View.OnClickListen
                 // the next line. Once agreed, this click does nothing more here.
                 if (checkType != 1) {
                     Start();
-                    popupWindow.showAtLocation(popview.findViewById(R.id.mXieyi_sure), Gravity.CENTER, 0, 0);
+                    popupWindow.showAtLocation((View) popview.findViewById(R.id.mXieyi_sure), Gravity.CENTER, 0, 0);
                 }
                 break;
         }

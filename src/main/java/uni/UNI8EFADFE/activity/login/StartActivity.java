@@ -179,7 +179,7 @@ public class StartActivity extends BaseActivity implements CsjView, Startvew {
                             // 页面已经销毁，不能显示PopupWindow
                         } else {
                             Start();
-                            popupWindow.showAtLocation(popview.findViewById(R.id.mShang_sure), Gravity.CENTER, 0, 0);
+                            popupWindow.showAtLocation((View) popview.findViewById(R.id.mShang_sure), Gravity.CENTER, 0, 0);
                         }
                     }
                 } else {
@@ -191,7 +191,7 @@ public class StartActivity extends BaseActivity implements CsjView, Startvew {
                         finish();
                     } else {
                         Start();
-                        popupWindow.showAtLocation(popview.findViewById(R.id.mShang_sure), Gravity.CENTER, 0, 0);
+                        popupWindow.showAtLocation((View) popview.findViewById(R.id.mShang_sure), Gravity.CENTER, 0, 0);
                     }
                 }
             }
@@ -289,7 +289,7 @@ public class StartActivity extends BaseActivity implements CsjView, Startvew {
                 popupWindow.dismiss();
                 // Declining the first dialog opens a second, final dialog instead of leaving.
                 Start1();
-                popupWindow1.showAtLocation(popview1.findViewById(R.id.mShang_sure1), Gravity.CENTER, 0, 0);
+                popupWindow1.showAtLocation((View) popview1.findViewById(R.id.mShang_sure1), Gravity.CENTER, 0, 0);
             }
         });
     }

@@ -158,7 +158,7 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
         // seriesID stays -1 when the launching intent carries no series id.
         seriesID = getIntent().getIntExtra("seriesId", -1);
         binding.mPlayList.setHasFixedSize(true);
-        SPUtils.getInstance().setBs(2);
+        SPUtils.getInstance().setBs(2f);
         mLayoutManager = new ViewPagerLayoutManager(getBaseContext(), OrientationHelper.VERTICAL);
         mLayoutManager.setOnViewPagerListener(new OnViewPagerListener() {
             @Override
@@ -659,7 +659,7 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
                 lastClickTime = currentTime;
                 Adpop(error);
                 // Adpop must run first, because it builds both popview and popupWindow.
-                popupWindow.showAtLocation(popview.findViewById(R.id.mAd_cz), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) popview.findViewById(R.id.mAd_cz), Gravity.CENTER, 0, 0);
             }
         }
     }
@@ -1037,7 +1037,7 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
         super.onDestroy();
         // This stores speed choice 1, which is 0.75x in the mapping below, as the value left for
         // later screens. initView stores 2, which is 1.0x.
-        SPUtils.getInstance().setBs(1);
+        SPUtils.getInstance().setBs(1f);
         VideoCache.getInstance().removeAllPreloadTask();
         if (mVideoPlayer != null) {
             mVideoPlayer.release();

@@ -414,7 +414,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
 
     private void init(ListVideoBean bean) {
         // The saved playback speed goes back to 1 each time a series loads.
-        SPUtils.getInstance().setBs(1);
+        SPUtils.getInstance().setBs(1f);
         mClearScreenHelper = new ClearScreenHelper(this, binding.main);
         mClearScreenHelper.bind(binding.mVideoBarOne, binding.mVideoBarTwo, binding.mVideoBarThree, binding.mVideoScreen);
         // After a clear-screen swipe, the restore button appears in portrait only; it hides again
@@ -990,7 +990,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
                 // Adpop must run first: it inflates popview and builds a new popupWindow, and the
                 // next line anchors to a view inside that popview.
                 Adpop(errorbean);
-                popupWindow.showAtLocation(popview.findViewById(R.id.mAd_cz), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) popview.findViewById(R.id.mAd_cz), Gravity.CENTER, 0, 0);
             }
         }
 

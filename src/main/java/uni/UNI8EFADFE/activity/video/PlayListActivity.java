@@ -663,7 +663,7 @@ public class PlayListActivity extends BaseActivity implements VideoListview, Csj
             // shows and uses as the window anchor.
             Start1(seriesId, arrayList.get(mPosition).getVideoId() + "", unlock.getData().getSurplusNum(), unlock.getData().getCount(),unlock.getData().getRechargeState());
 
-            popupWindow1.showAtLocation(popview1.findViewById(R.id.mMyqbz_close), Gravity.CENTER, 0, 0);
+            popupWindow1.showAtLocation((View) popview1.findViewById(R.id.mMyqbz_close), Gravity.CENTER, 0, 0);
 
 
         } else {

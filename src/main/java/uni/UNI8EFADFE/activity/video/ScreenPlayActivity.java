@@ -436,7 +436,7 @@ public class ScreenPlayActivity extends BaseActivity implements VideoListview, C
             // Start1 must run before showAtLocation, because it is what creates popview1 and
             // replaces popupWindow1. Without it, popview1 is still null on the first unlock.
             Start1(seriesId,""+arrayList.get(mPosition).getVideoId(),unlockbean.getData().getSurplusNum());
-            popupWindow1.showAtLocation(popview1.findViewById(R.id.mMyqbz_close), Gravity.CENTER, 0, 0);
+            popupWindow1.showAtLocation((View) popview1.findViewById(R.id.mMyqbz_close), Gravity.CENTER, 0, 0);
 
         }else if (!unlockbean.getData().isSeriesState()){
             Eventreport.seriveId(ScreenPlayActivity.this,Eventreport.short_id_episodeno_recharge, seriesId,""+arrayList.get(mPosition).getVideoEpisodeNum(),""+videoListArrayBean.getData().getSeriesName());

@@ -211,7 +211,7 @@ public class GomoneyActivity extends BaseActivity implements View.OnClickListene
     public void showDataError(Errorbean errorbean) {
         // A failed withdrawal shows the server message in the same popup used for success.
         Start(errorbean.getMessage());
-        popupWindow.showAtLocation(popview.findViewById(R.id.mTixian_sure), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) popview.findViewById(R.id.mTixian_sure), Gravity.CENTER, 0, 0);
 
     }
 
@@ -228,7 +228,7 @@ public class GomoneyActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void showDataWith(WithMoneybean moneybean) {
         Start("");
-        popupWindow.showAtLocation(popview.findViewById(R.id.mTixian_sure), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) popview.findViewById(R.id.mTixian_sure), Gravity.CENTER, 0, 0);
     }
 
     @Override

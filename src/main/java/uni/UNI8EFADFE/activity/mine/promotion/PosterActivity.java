@@ -112,7 +112,7 @@ public class PosterActivity extends BaseActivity implements Posterview, PullRecy
                 // Start must run first, because it inflates a new popup and replaces popupWindow
                 // and popview on every click.
                 Start(arrayList.get(position).getPic());
-                popupWindow.showAtLocation(popview.findViewById(R.id.mPost_close), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) popview.findViewById(R.id.mPost_close), Gravity.CENTER, 0, 0);
             }
         });
     }
@@ -167,7 +167,7 @@ public class PosterActivity extends BaseActivity implements Posterview, PullRecy
             public void onClick(View view) {
                 checkType = 0;
                 Start2();
-                popupWindow2.showAtLocation(popview2.findViewById(R.id.mRead_close), Gravity.CENTER, 0, 0);
+                popupWindow2.showAtLocation((View) popview2.findViewById(R.id.mRead_close), Gravity.CENTER, 0, 0);
                 popupWindow.dismiss();
             }
         });

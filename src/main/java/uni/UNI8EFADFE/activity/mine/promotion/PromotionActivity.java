@@ -309,7 +309,7 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
                     Start2();
                     // Start2 must run first because it creates popview2 and popupWindow2. The
                     // anchor view only supplies a window token.
-                    popupWindow2.showAtLocation(popview2.findViewById(R.id.mRead_close), Gravity.CENTER, 0, 0);
+                    popupWindow2.showAtLocation((View) popview2.findViewById(R.id.mRead_close), Gravity.CENTER, 0, 0);
                 }
                 popupWindow.dismiss();
 
@@ -567,7 +567,7 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
                 hiddLoading();
                 Start(bitmap);
                 // Start must run before this line because it creates popview.
-                popupWindow.showAtLocation(popview.findViewById(R.id.mPost_close), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) popview.findViewById(R.id.mPost_close), Gravity.CENTER, 0, 0);
             }
         }
 

@@ -213,7 +213,7 @@ public class SystemActivity extends BaseActivity {
                     // Start() rebuilds popview and popupWindow each time, so it must run before
                     // showAtLocation uses them.
                     Start();
-                    popupWindow.showAtLocation(popview.findViewById(R.id.mShang_sure), Gravity.CENTER, 0, 0);
+                    popupWindow.showAtLocation((View) popview.findViewById(R.id.mShang_sure), Gravity.CENTER, 0, 0);
                 } else {
                     SPUtils.getInstance().setph("1");
                     mSysPh.setImageResource(R.mipmap.switch_on);

@@ -1,0 +1,103 @@
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), which Maven Central does not serve.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+
+/**
+ * Ad loader. Answers as a device with no ad fill for splash, full-screen and draw-feed slots; a
+ * reward-video slot always gets an ad that plays through when shown. Results arrive on the main
+ * thread, after the load call has returned.
+ */
+public class TTAdNative {
+    /** Error code the SDK uses for a request that got no ad. */
+    static final int NO_FILL = 20001;
+    static final String NO_FILL_MSG = "no ad fill";
+
+    private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    TTAdNative(Context context) {
+        this.context = context;
+    }
+
+    public interface CSJSplashAdListener {
+        void onSplashLoadSuccess(CSJSplashAd ad);
+
+        void onSplashLoadFail(CSJAdError error);
+
+        void onSplashRenderSuccess(CSJSplashAd ad);
+
+        void onSplashRenderFail(CSJSplashAd ad, CSJAdError error);
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+
+        void onRewardVideoCached();
+
+        void onRewardVideoCached(TTRewardVideoAd ad);
+    }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+
+        void onFullScreenVideoCached();
+
+        void onFullScreenVideoCached(TTFullScreenVideoAd ad);
+    }
+
+    public interface DrawFeedAdListener {
+        void onError(int code, String message);
+
+        void onDrawFeedAdLoad(List<TTDrawFeedAd> ads);
+    }
+
+    /** No splash ad is filled: the failure is reported well inside the timeout. */
+    public void loadSplashAd(AdSlot adSlot, final CSJSplashAdListener listener, int timeout) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onSplashLoadFail(new CSJAdError(NO_FILL, NO_FILL_MSG));
+            }
+        });
+    }
+
+    /** Delivers a reward video for the slot: loaded first, then cached. */
+    public void loadRewardVideoAd(AdSlot adSlot, final RewardVideoAdListener listener) {
+        final TTRewardVideoAd ad = new TTRewardVideoAd();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onRewardVideoAdLoad(ad);
+                listener.onRewardVideoCached();
+                listener.onRewardVideoCached(ad);
+            }
+        });
+    }
+
+    public void loadFullScreenVideoAd(AdSlot adSlot, final FullScreenVideoAdListener listener) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onError(NO_FILL, NO_FILL_MSG);
+            }
+        });
+    }
+
+    public void loadDrawFeedAd(AdSlot adSlot, final DrawFeedAdListener listener) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onError(NO_FILL, NO_FILL_MSG);
+            }
+        });
+    }
+}

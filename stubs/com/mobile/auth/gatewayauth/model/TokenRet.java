@@ -1,0 +1,33 @@
+// Stand-in for the carrier one-click login SDK (com.mobile.auth.gatewayauth), which Maven Central does not serve.
+package com.mobile.auth.gatewayauth.model;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Parsed result JSON: a code such as "600000" (token ready) and, on success, the token. */
+public class TokenRet {
+    private String code;
+    private String msg;
+    private String token;
+
+    public static TokenRet fromJson(String json) {
+        try {
+            JSONObject o = new JSONObject(json);
+            TokenRet ret = new TokenRet();
+            ret.code = o.optString("code", null);
+            ret.msg = o.optString("msg", null);
+            ret.token = o.optString("token", null);
+            return ret;
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("not a token result: " + json, e);
+        }
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
