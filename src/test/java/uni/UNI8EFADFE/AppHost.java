@@ -78,6 +78,10 @@ public class AppHost {
     }
 
     private static void show(Host host, String step) {
+        if (host.top() == null) {
+            System.out.println("[" + step + "] -> (the app has closed)");
+            return;
+        }
         System.out.println("[" + step + "] -> " + host.top().getClass().getSimpleName()
                 + (host.toast() != null ? " (toast: " + host.toast() + ")" : ""));
         for (View root : host.roots()) {
