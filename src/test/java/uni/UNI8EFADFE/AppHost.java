@@ -1,28 +1,24 @@
 package uni.UNI8EFADFE;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.io.FileOutputStream;
 
-import uni.UNI8EFADFE.model.SPUtils;
-
 /**
- * The app's start command: launches MainActivity in the host against the stub server, then runs
- * the steps given in the system property "steps", separated by ';':
- * tab N | click ID | type ID TEXT | item ID N | back | wait MS | sms MOBILE | shot FILE.
- * After each step it prints the screen on top and its texts. "$SMS" in a step stands for the
- * last code the server sent. Without steps it accepts the consent and stops at the tabs.
+ * The app's start command: starts the stub server, launches the manifest's launcher activity in
+ * the host and runs the steps given in the system property "steps", separated by ';':
+ * tap ID-OR-TEXT | type ID TEXT | item ID N | back | wait MS | sms MOBILE.
+ * After the start and each step it prints the shown screen (each view's id and text, popups and
+ * dialogs first) and saves a PNG in target/screens. "$SMS" in a step is the last code the server
+ * sent. Without steps it shows the first screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,20 +27,19 @@ public class AppHost {
     @Test
     public void start() throws Exception {
         Host host = new Host();
-        MainActivity main = host.launch();
-        String steps = System.getProperty("steps", "click mShang_sure");
-        show(host, "start");
+        host.launch();
+        File shots = new File(System.getProperty("shots", "target/screens"));
+        shots.mkdirs();
+        int n = 0;
+        show(host, "start", new File(shots, n + "-start.png"));
         String sms = "";
-        for (String step : steps.split(";")) {
+        for (String step : System.getProperty("steps", "").split(";")) {
             String[] w = step.trim().replace("$SMS", sms).split(" ", 3);
             switch (w[0]) {
-                case "tab":
-                    ViewGroup tabs = (ViewGroup) ((ViewGroup) host.find("bottom_bar")).getChildAt(0);
-                    tabs.getChildAt(Integer.parseInt(w[1])).performClick();
-                    host.settle();
-                    break;
-                case "click":
-                    host.click(w[1]);
+                case "":
+                    continue;
+                case "tap":
+                    host.tap(step.trim().substring(4).trim());
                     break;
                 case "type":
                     host.type(w[1], w.length > 2 ? w[2] : "");
@@ -61,23 +56,15 @@ public class AppHost {
                 case "sms":
                     sms = Host.server().lastSms(w[1]);
                     break;
-                case "shot":
-                    shot(host, w[1]);
-                    break;
-                case "":
-                    continue;
                 default:
                     throw new IllegalArgumentException("unknown step " + step);
             }
-            show(host, step.trim());
-        }
-        if (System.getProperty("steps") == null) {
-            assertEquals("true", SPUtils.getInstance().getAgree());
-            assertTrue(main.getBinding().mMainLin.getVisibility() == View.VISIBLE);
+            n++;
+            show(host, step.trim(), new File(shots, n + "-" + w[0] + ".png"));
         }
     }
 
-    private static void show(Host host, String step) {
+    private static void show(Host host, String step, File png) throws Exception {
         if (host.top() == null) {
             System.out.println("[" + step + "] -> (the app has closed)");
             return;
@@ -85,15 +72,12 @@ public class AppHost {
         System.out.println("[" + step + "] -> " + host.top().getClass().getSimpleName()
                 + (host.toast() != null ? " (toast: " + host.toast() + ")" : ""));
         for (View root : host.roots()) {
-            System.out.println("    " + String.join(" | ", Host.texts(root)));
+            System.out.println("    " + String.join(" | ", Host.describe(root)));
         }
-    }
-
-    private static void shot(Host host, String file) throws Exception {
         View root = host.top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
 
-/** A loaded splash ad. The stand-in loader never fills a splash slot, so none is created. */
+/** A loaded splash ad. */
 public interface CSJSplashAd {
 
     interface SplashAdListener {

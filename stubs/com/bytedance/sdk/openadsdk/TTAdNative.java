@@ -4,12 +4,16 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
 
 import java.util.List;
 
 /**
- * Ad loader. Answers as a device with no ad fill for splash, full-screen and draw-feed slots; a
- * reward-video slot always gets an ad that plays through when shown. Results arrive on the main
+ * Ad loader. A splash or reward-video slot gets an ad that shows nothing and, when shown, reports
+ * its events as the SDK would; full-screen and draw-feed slots get no fill. Results arrive on the main
  * thread, after the load call has returned.
  */
 public class TTAdNative {
@@ -60,13 +64,57 @@ public class TTAdNative {
         void onDrawFeedAdLoad(List<TTDrawFeedAd> ads);
     }
 
-    /** No splash ad is filled: the failure is reported well inside the timeout. */
+    /**
+     * A splash ad is filled and rendered: it shows nothing, and once shown it reports shown, then
+     * closed (close type 1, the ad ran to its end).
+     */
     public void loadSplashAd(AdSlot adSlot, final CSJSplashAdListener listener, int timeout) {
-        handler.post(new Runnable() {
+        final CSJSplashAd ad = new CSJSplashAd() {
+            private SplashAdListener splashListener;
+
             @Override
-            public void run() {
-                listener.onSplashLoadFail(new CSJAdError(NO_FILL, NO_FILL_MSG));
+            public MediationSplashManager getMediationManager() {
+                return new MediationSplashManager() {
+                    @Override
+                    public boolean isReady() {
+                        return true;
+                    }
+
+                    @Override
+                    public void destroy() {
+                    }
+                };
             }
+
+            @Override
+            public void setSplashAdListener(SplashAdListener splashAdListener) {
+                splashListener = splashAdListener;
+            }
+
+            @Override
+            public void showSplashView(ViewGroup container) {
+                final CSJSplashAd self = this;
+                handler.post(() -> {
+                    if (splashListener != null) {
+                        splashListener.onSplashAdShow(self);
+                        splashListener.onSplashAdClose(self, 1);
+                    }
+                });
+            }
+
+            @Override
+            public View getSplashView() {
+                return new View(context);
+            }
+
+            @Override
+            public int getInteractionType() {
+                return 0;
+            }
+        };
+        handler.post(() -> {
+            listener.onSplashLoadSuccess(ad);
+            listener.onSplashRenderSuccess(ad);
         });
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the app's API server, for the tests and the start command.
-package stubserver;
+package server;
 
 import com.google.gson.Gson;
 
@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * The server's fixed data (series, channels per page key, feeds, hot words, plans, version, start
- * config), read from the class-path file /stubserver/seed.json. Field names are the file's keys.
+ * config), read from the class-path file /server/seed.json. Field names are the file's keys.
  */
 final class Seed {
     static final class Version {
@@ -118,9 +118,9 @@ final class Seed {
     private transient Map<Integer, Channel> channelById;
 
     static Seed load() {
-        try (InputStream in = Seed.class.getResourceAsStream("/stubserver/seed.json")) {
+        try (InputStream in = Seed.class.getResourceAsStream("/server/seed.json")) {
             if (in == null) {
-                throw new IllegalStateException("/stubserver/seed.json is not on the class path");
+                throw new IllegalStateException("/server/seed.json is not on the class path");
             }
             Seed seed = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Seed.class);
             seed.seriesById = new HashMap<>();

@@ -1,5 +1,5 @@
 // Stand-in for the app's API server, for the tests and the start command.
-package stubserver;
+package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;

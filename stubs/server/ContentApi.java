@@ -1,5 +1,5 @@
 // Stand-in for the app's API server, for the tests and the start command.
-package stubserver;
+package server;
 
 import com.google.gson.JsonElement;
 
@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import static stubserver.Store.map;
+import static server.Store.map;
 
 /**
  * Series endpoints: home channels, the feed, the player (details, play, ad unlock), likes and

@@ -1,5 +1,5 @@
 // Stand-in for the app's API server, for the tests and the start command.
-package stubserver;
+package server;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
@@ -10,7 +10,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
-import static stubserver.Store.map;
+import static server.Store.map;
 
 /**
  * Sessions and accounts: start-up (a guest account per device), SMS codes, mobile and WeChat

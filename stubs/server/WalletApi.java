@@ -1,5 +1,5 @@
 // Stand-in for the app's API server, for the tests and the start command.
-package stubserver;
+package server;
 
 import java.math.BigDecimal;
 import java.time.Instant;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import static stubserver.Store.map;
+import static server.Store.map;
 
 /**
  * Money: the wallet, its four ledgers, promotion figures, withdrawal to WeChat, and VIP / coin
