@@ -54,9 +54,8 @@ public class RewardRecordActivity extends BaseActivity implements View.OnClickLi
 
 
     @Override
-    protected BasePresenter initPresenter() {
+    protected void initPresenter() {
         // No base presenter; the presenter used here is created in initView.
-        return null;
     }
 
     @Override

@@ -72,9 +72,8 @@ public class SeachActivity extends BaseActivity implements View.OnClickListener,
 
 
     @Override
-    protected BasePresenter initPresenter() {
+    protected void initPresenter() {
 
-        return null;
     }
 
     @Override

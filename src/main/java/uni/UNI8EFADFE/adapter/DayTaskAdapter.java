@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import uni.UNI8EFADFE.R;
 import uni.UNI8EFADFE.activity.PlayListActivity;
 import uni.UNI8EFADFE.activity.login.LoginActivity;
-import uni.UNI8EFADFE.activity.mine.money.VipActivity;
+import uni.UNI8EFADFE.activity.money.VipActivity;
 import uni.UNI8EFADFE.activity.mine.promotion.PromotionActivity;
 import uni.UNI8EFADFE.bean.Tasktimebean;
 import uni.UNI8EFADFE.utils.ShareCache;

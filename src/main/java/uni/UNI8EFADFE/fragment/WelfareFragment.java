@@ -69,7 +69,7 @@ public class WelfareFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     protected void initView() {
-        // The presenter is built here rather than through initPresenter, which returns null.
+        // The presenter is built here rather than through initPresenter, which is empty.
         taskpresenter = new Taskpresenter(this);
         mWelJilu = mRootView.findViewById(R.id.mWel_jilu);
         mWelJilu.setOnClickListener(this);
@@ -203,8 +203,7 @@ public class WelfareFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

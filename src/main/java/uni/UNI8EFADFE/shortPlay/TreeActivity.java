@@ -68,7 +68,6 @@ public class TreeActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 }

@@ -1,5 +1,9 @@
 package uni.UNI8EFADFE.utils;
 
+import java.nio.charset.StandardCharsets;
+
+import javax.crypto.spec.SecretKeySpec;
+
 import uni.UNI8EFADFE.R;
 import uni.UNI8EFADFE.base.AppStatus;
 
@@ -11,6 +15,16 @@ public class AESEncryption {
 
     public static String main(String json) throws Exception {
         return AESUtils.encrypt(json, key());
+    }
+
+    /**
+     * The older screens' encoding: AES under a key made for the request, the first 16 hex
+     * characters of the MD5 of timestamp + version + guid. The callers send the guid in clear in
+     * front of the text, so a receiver that knows the timestamp and version makes the same key.
+     */
+    public static String main(String timestamp, String version, String json, String guid) throws Exception {
+        byte[] key = AppUtils.getMd5(timestamp + version + guid).substring(0, 16).getBytes(StandardCharsets.UTF_8);
+        return AESUtils.encrypt(json, new SecretKeySpec(key, "AES"));
     }
 
     static String key() {

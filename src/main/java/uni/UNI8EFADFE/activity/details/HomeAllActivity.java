@@ -118,8 +118,7 @@ public class HomeAllActivity extends BaseActivity implements Allview, PullRecycl
         return super.onKeyDown(keyCode, event);
     }
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

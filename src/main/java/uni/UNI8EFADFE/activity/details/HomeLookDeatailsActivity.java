@@ -71,8 +71,7 @@ public class HomeLookDeatailsActivity extends BaseActivity implements Classview,
         return super.onKeyDown(keyCode, event);
     }
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

@@ -65,8 +65,7 @@ public class HotDetailsActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

@@ -21,7 +21,7 @@ import uni.UNI8EFADFE.bean.WeiLoginbean;
 import uni.UNI8EFADFE.bean.Yzmbean;
 import uni.UNI8EFADFE.presenter.login.Hyzmpresenter;
 import uni.UNI8EFADFE.presenter.login.IHyzmpresenter;
-import uni.UNI8EFADFE.presenter.login.ILoginpresenter;
+import uni.UNI8EFADFE.presenter.login.IWeiLoginpresenter;
 import uni.UNI8EFADFE.presenter.login.Loginpresenter;
 import uni.UNI8EFADFE.utils.AESEncryption;
 import uni.UNI8EFADFE.utils.MMKVUtils;
@@ -31,13 +31,13 @@ import uni.UNI8EFADFE.utils.SPUtils;
 import uni.UNI8EFADFE.utils.ShareCache;
 import uni.UNI8EFADFE.utils.SysUtils;
 import uni.UNI8EFADFE.view.Hyzmview;
-import uni.UNI8EFADFE.view.Loginview;
+import uni.UNI8EFADFE.view.WeiLoginview;
 
 /**
  * Binds a phone number to the account identified by the "unid" extra. It first sends a captcha
  * request, then submits the bind request.
  */
-public class BindActivity extends BaseActivity implements View.OnClickListener, Loginview, Hyzmview {
+public class BindActivity extends BaseActivity implements View.OnClickListener, WeiLoginview, Hyzmview {
     private ImageView mFindBack;
     private EditText mFindPhone;
     private EditText mFindYzm;
@@ -45,7 +45,7 @@ public class BindActivity extends BaseActivity implements View.OnClickListener, 
     private TextView mFindSure;
 
     private IHyzmpresenter hyzmpresenter;
-    private ILoginpresenter loginpresenter;
+    private IWeiLoginpresenter loginpresenter;
     private String unid = "";
 
     @Override
@@ -76,8 +76,7 @@ public class BindActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override
@@ -209,7 +208,7 @@ public class BindActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * The remaining Loginview callbacks are left empty because this screen only calls loadWeibind.
+     * The remaining WeiLoginview callbacks are left empty because this screen only calls loadWeibind.
      */
     @Override
     public void showLoginData(Loginbean loginbean) {

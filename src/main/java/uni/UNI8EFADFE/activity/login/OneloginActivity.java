@@ -73,8 +73,7 @@ public class OneloginActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

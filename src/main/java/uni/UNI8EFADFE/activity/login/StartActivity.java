@@ -76,9 +76,8 @@ public class StartActivity extends BaseActivity implements CsjView, Startvew {
     private ICsjpresenter csjpresenter;
 
     @Override
-    protected BasePresenter initPresenter() {
+    protected void initPresenter() {
         // No base presenter; startPresenter and csjpresenter are created by hand in initView().
-        return null;
     }
 
     @Override

@@ -50,8 +50,7 @@ public class FindPhoneActivity extends BaseActivity implements View.OnClickListe
     private IFindpresenter findpresenter;
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

@@ -47,8 +47,7 @@ public class NewPhoneActivity extends BaseActivity implements View.OnClickListen
     private String sign="";
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

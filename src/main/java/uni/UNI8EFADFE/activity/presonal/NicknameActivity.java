@@ -33,8 +33,7 @@ public class NicknameActivity extends BaseActivity implements View.OnClickListen
     private INicknamepresenter nicknamepresenter;
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

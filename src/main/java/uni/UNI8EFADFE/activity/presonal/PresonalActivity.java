@@ -39,9 +39,12 @@ import pub.devrel.easypermissions.EasyPermissions;
 import uni.UNI8EFADFE.R;
 import uni.UNI8EFADFE.base.BaseActivity;
 import uni.UNI8EFADFE.base.BasePresenter;
+import uni.UNI8EFADFE.base.Moneybean;
+import uni.UNI8EFADFE.bean.ErrorBean;
 import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.bean.Minebean;
 import uni.UNI8EFADFE.bean.Nickbean;
+import uni.UNI8EFADFE.bean.Promotionbean;
 import uni.UNI8EFADFE.bean.Sexbean;
 import uni.UNI8EFADFE.bean.Updatabean;
 import uni.UNI8EFADFE.presenter.mine.IMinepresenter;
@@ -87,8 +90,7 @@ public class PresonalActivity extends BaseActivity implements View.OnClickListen
     private TextView mXieyi_txt;
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override
@@ -127,10 +129,10 @@ public class PresonalActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void loadData() {
-        // initPresenter returns null, so all presenters are built here by hand. minepresenter must
+        // initPresenter is empty, so all presenters are built here by hand. minepresenter must
         // exist before the first onResume, which reloads it.
         minepresenter = new Minepresenter(this);
-        minepresenter.loadData(this);
+        minepresenter.loadData();
 
         nicknamepresenter = new Nicknamepresenter(this);
         updatepresenter = new Updatepresenter(this);
@@ -496,7 +498,7 @@ public class PresonalActivity extends BaseActivity implements View.OnClickListen
     public void showNameData(Nickbean nickbean) {
         // Reloads the profile after any field update (nickname, sex or avatar), so the screen
         // shows what the server stored.
-        minepresenter.loadData(this);
+        minepresenter.loadData();
         SysUtils.Toast(this, nickbean.getMessage());
     }
 
@@ -506,7 +508,7 @@ public class PresonalActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void showMineData(Minebean minebean) {
+    public void showDataMine(Minebean minebean) {
         mPreNicknameTxt.setText("" + minebean.getData().getNickName());
         // A null sex type becomes the string "null", matches none of the branches, and leaves the
         // current text unchanged.
@@ -530,17 +532,36 @@ public class PresonalActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void showMineError(Errorbean errorbean) {
-        SysUtils.Toast(this, errorbean.getMessage());
+    public void showDataMineError(ErrorBean errorbean) {
+        SysUtils.Toast(this, errorbean.getMsg());
+    }
+
+    @Override
+    public void showDataMineErrorwuw() {
+    }
+
+    @Override
+    public void showDataPromotion(Promotionbean promotionbean) {
+    }
+
+    @Override
+    public void showDataPromotionError(ErrorBean errorbean) {
+    }
+
+    @Override
+    public void showDataMoney(Moneybean moneybean) {
+    }
+
+    @Override
+    public void showDataMoneyError(ErrorBean errorbean) {
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        minepresenter.loadData(this);
+        minepresenter.loadData();
     }
 
-    @Override
     public void code(String code) {
 
     }

@@ -57,8 +57,7 @@ public class CollectFragment extends BaseFragment implements PullRecyclerView.On
      * The presenter used by this fragment is built in initView, not through this hook.
      */
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

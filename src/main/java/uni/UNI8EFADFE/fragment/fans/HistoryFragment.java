@@ -54,8 +54,7 @@ public class HistoryFragment extends BaseFragment implements PullRecyclerView.On
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

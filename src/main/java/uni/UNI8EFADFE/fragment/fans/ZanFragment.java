@@ -57,8 +57,7 @@ public class ZanFragment extends BaseFragment implements PullRecyclerView.OnRecy
      * The presenter this fragment uses is created in initView, not through this hook.
      */
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

@@ -67,8 +67,7 @@ public class JtxFragment extends BaseFragment implements Signview, PullRecyclerV
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

@@ -66,8 +66,7 @@ public class QiandaoFragment extends BaseFragment implements Signview, PullRecyc
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

@@ -65,8 +65,7 @@ public class TaskFragment extends BaseFragment implements Signview, PullRecycler
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

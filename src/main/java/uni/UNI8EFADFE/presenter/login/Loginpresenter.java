@@ -28,14 +28,14 @@ import uni.UNI8EFADFE.model.Requestbody;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
 import uni.UNI8EFADFE.utils.SysUtils;
-import uni.UNI8EFADFE.view.Loginview;
+import uni.UNI8EFADFE.view.WeiLoginview;
 
 /**
  * Handles code login, WeChat login and WeChat binding. Each one posts {"content": ...} and routes
  * either the parsed bean or an Errorbean to the matching view callback.
  */
-public class Loginpresenter implements ILoginpresenter {
-    private Loginview loginview;
+public class Loginpresenter implements IWeiLoginpresenter {
+    private WeiLoginview loginview;
 
 
     private Service service;
@@ -46,7 +46,7 @@ public class Loginpresenter implements ILoginpresenter {
      */
     private String string;
 
-    public Loginpresenter(Loginview loginview,Context context) {
+    public Loginpresenter(WeiLoginview loginview,Context context) {
         this.loginview=loginview;
         this.context=context;
         service = RetrofitUtils.getRetrofitUtils().getService();

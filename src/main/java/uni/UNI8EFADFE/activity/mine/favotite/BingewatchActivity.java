@@ -36,10 +36,9 @@ public class BingewatchActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected BasePresenter initPresenter() {
+    protected void initPresenter() {
         // There is no presenter, and loadData stays empty. What is shown comes from the fragment
         // placed in mRew_fragment.
-        return null;
     }
 
     @Override

@@ -56,8 +56,7 @@ public class FavoriteActivity extends BaseActivity implements Favoriteview {
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override
@@ -105,7 +104,7 @@ public class FavoriteActivity extends BaseActivity implements Favoriteview {
 
     @Override
     protected void loadData() {
-        // The presenter is created here, because initPresenter returns null. The confirm click
+        // The presenter is created here, because initPresenter is empty. The confirm click
         // handler calls it, so it must exist before that button is tapped.
         favoritepresenter = new Favoritepresenter(this);
         favoritepresenter.loadData(this);

@@ -32,7 +32,7 @@ import uni.UNI8EFADFE.view.Rechargeview;
 public class AllantActivity extends BaseActivity implements View.OnClickListener, PullRecyclerView.OnRecyclerRefreshListener, Rechargeview {
 
     /**
-     * Created here rather than in initPresenter, which returns null; every list request on this
+     * Created here rather than in initPresenter, which is empty; every list request on this
      * screen goes through this presenter.
      */
     private Rechargepresenter rechargepresenter;
@@ -93,8 +93,7 @@ public class AllantActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override
@@ -184,9 +183,9 @@ public class AllantActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.mChong_date_check:
 
-                TimePickerCustom timePickerCustom = new TimePickerCustom(this, "选择日期", new TimePickerCustom.TimePickerCallBack() {
+                TimePickerCustom timePickerCustom = new TimePickerCustom(this, "选择日期", new TimePickerCustom.TimePickerCallback() {
                     @Override
-                    public void pickedTime(String start, String end) {
+                    public void setDate(String start, String end) {
                         start_date = start;
                         end_date = end;
                         String s_time=start.replace("-","年") .replace("-","月")+"日";

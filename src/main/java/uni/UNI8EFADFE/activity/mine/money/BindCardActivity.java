@@ -95,7 +95,7 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void loadData() {
-        // Created here rather than in initPresenter, which returns null. The confirm click depends
+        // Created here rather than in initPresenter, which is empty. The confirm click depends
         // on this field being set.
         bindCradpresenter = new BindCradpresenter(this);
         Intent intent = getIntent();
@@ -122,8 +122,7 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

@@ -92,8 +92,7 @@ public class ChongRecordActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override
@@ -123,9 +122,9 @@ public class ChongRecordActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.mChong_date_check:
 
-                TimePickerCustom timePickerCustom = new TimePickerCustom(this, "选择日期", new TimePickerCustom.TimePickerCallBack() {
+                TimePickerCustom timePickerCustom = new TimePickerCustom(this, "选择日期", new TimePickerCustom.TimePickerCallback() {
                     @Override
-                    public void pickedTime(String start, String end) {
+                    public void setDate(String start, String end) {
                         start_date = start;
                         end_date = end;
                         String s_time=start.replace("-","年") .replace("-","月")+"日";

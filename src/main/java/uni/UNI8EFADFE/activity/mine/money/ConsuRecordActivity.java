@@ -81,8 +81,7 @@ public class ConsuRecordActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

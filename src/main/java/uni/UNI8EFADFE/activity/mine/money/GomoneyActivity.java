@@ -103,8 +103,7 @@ public class GomoneyActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

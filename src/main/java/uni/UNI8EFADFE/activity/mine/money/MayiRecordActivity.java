@@ -190,8 +190,7 @@ public class MayiRecordActivity extends BaseActivity implements PullRecyclerView
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

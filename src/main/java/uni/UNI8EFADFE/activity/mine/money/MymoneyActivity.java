@@ -10,6 +10,7 @@ import android.widget.TextView;
 import uni.UNI8EFADFE.R;
 import uni.UNI8EFADFE.activity.RewardRecordActivity;
 import uni.UNI8EFADFE.activity.login.LoginActivity;
+import uni.UNI8EFADFE.activity.money.VipActivity;
 import uni.UNI8EFADFE.base.BaseActivity;
 import uni.UNI8EFADFE.base.BasePresenter;
 import uni.UNI8EFADFE.bean.Errorbean;
@@ -82,9 +83,8 @@ public class MymoneyActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    protected BasePresenter initPresenter() {
+    protected void initPresenter() {
         // No base presenter is used. The wallet presenter is created in loadData instead.
-        return null;
     }
 
     @Override

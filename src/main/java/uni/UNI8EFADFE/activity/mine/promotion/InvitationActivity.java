@@ -58,8 +58,7 @@ public class InvitationActivity extends BaseActivity implements PullRecyclerView
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

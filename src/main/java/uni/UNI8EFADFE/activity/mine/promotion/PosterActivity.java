@@ -67,8 +67,7 @@ public class PosterActivity extends BaseActivity implements Posterview, PullRecy
     private static final int REQUEST_PERMISSION_CODE = 101;
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

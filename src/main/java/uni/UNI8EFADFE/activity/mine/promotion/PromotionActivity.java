@@ -122,8 +122,7 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
     private LinearLayout linearLayout;
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

@@ -42,8 +42,7 @@ public class AboutActivity extends BaseActivity implements Aboutview {
     private TextView mAboutBah;
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

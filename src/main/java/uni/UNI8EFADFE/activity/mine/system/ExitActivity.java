@@ -55,8 +55,7 @@ public class ExitActivity extends BaseActivity implements View.OnClickListener, 
     private IWXAPI api;
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

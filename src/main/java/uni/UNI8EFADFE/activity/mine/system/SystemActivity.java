@@ -182,8 +182,7 @@ public class SystemActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

@@ -94,8 +94,7 @@ public class WebActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

@@ -238,7 +238,6 @@ public class YoungCloseActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 }

@@ -209,8 +209,7 @@ public class YoungPassActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override
