@@ -47,9 +47,11 @@ public class TreeActivity extends BaseActivity {
         Treebean bean = new Gson().fromJson("", Treebean.class);
 
         // Only the first data entry is drawn, and its canvas_width and canvas_height become the
-        // view's paint size.
-        Treeview treeviewPlan=new Treeview(this,bean.getData().get(0).getLines(),bean.getData().get(0).getNodes(),bean.getData().get(0).getCanvas_width(),bean.getData().get(0).getCanvas_height());
-        mTreeView.addView(treeviewPlan);
+        // view's paint size. The tree's text is empty here, which parses to no bean: no tree.
+        if (bean != null) {
+            Treeview treeviewPlan=new Treeview(this,bean.getData().get(0).getLines(),bean.getData().get(0).getNodes(),bean.getData().get(0).getCanvas_width(),bean.getData().get(0).getCanvas_height());
+            mTreeView.addView(treeviewPlan);
+        }
     }
 
     @Override

@@ -42,7 +42,8 @@ public class AboutActivity extends BaseActivity implements Aboutview {
     private TextView mAboutBah;
 
     @Override
-    protected void initPresenter() {
+    protected BasePresenter initPresenter() {
+        return null;
     }
 
     @Override

@@ -182,7 +182,8 @@ public class SystemActivity extends BaseActivity {
     }
 
     @Override
-    protected void initPresenter() {
+    protected BasePresenter initPresenter() {
+        return null;
     }
 
     @Override

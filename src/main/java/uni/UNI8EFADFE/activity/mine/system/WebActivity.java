@@ -24,7 +24,7 @@ public class WebActivity extends BaseActivity {
 
     @Override
     protected int intiLayoutId() {
-        return R.layout.activity_web;
+        return R.layout.activity_mine_web;
     }
 
     @Override

@@ -238,6 +238,7 @@ public class YoungCloseActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void initPresenter() {
+    protected BasePresenter initPresenter() {
+        return null;
     }
 }
