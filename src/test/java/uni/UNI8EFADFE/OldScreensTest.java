@@ -10,56 +10,66 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Each built screen of the older code version opens when its activity is started in the host,
- * with the extras its callers pass.
+ * with the extras its callers pass. A screen is built unless pom.xml's excludes leave it out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldScreensTest {
 
     @Test
-    public void eachOldScreenOpens() {
-        Object[][] screens = {
-                {uni.UNI8EFADFE.activity.PopActivity.class},
-                {uni.UNI8EFADFE.activity.RewardRecordActivity.class},
-                {uni.UNI8EFADFE.activity.hot.HotDetailsActivity.class},
-                {uni.UNI8EFADFE.activity.login.BindActivity.class, "unid", "u1"},
-                {uni.UNI8EFADFE.activity.login.OneloginActivity.class},
-                {uni.UNI8EFADFE.activity.login.StartActivity.class},
-                {uni.UNI8EFADFE.activity.mine.favotite.FavoriteActivity.class},
-                {uni.UNI8EFADFE.activity.mine.money.AllantActivity.class},
-                {uni.UNI8EFADFE.activity.mine.money.BindCardActivity.class, "id", ""},
-                {uni.UNI8EFADFE.activity.mine.money.ChongRecordActivity.class},
-                {uni.UNI8EFADFE.activity.mine.money.ConsuRecordActivity.class},
-                {uni.UNI8EFADFE.activity.mine.money.GomoneyActivity.class},
-                {uni.UNI8EFADFE.activity.mine.money.MayiRecordActivity.class},
-                {uni.UNI8EFADFE.activity.mine.money.MymoneyActivity.class},
-                {uni.UNI8EFADFE.activity.mine.promotion.InvitationActivity.class},
-                {uni.UNI8EFADFE.activity.mine.promotion.PosterActivity.class},
-                {uni.UNI8EFADFE.activity.mine.promotion.PromotionActivity.class},
-                {uni.UNI8EFADFE.activity.mine.system.ExitActivity.class},
-                {uni.UNI8EFADFE.activity.mine.system.SoundActivity.class},
-                {uni.UNI8EFADFE.activity.mine.system.WebActivity.class, "title", "服务协议"},
-                {uni.UNI8EFADFE.activity.mine.system.YoungPassActivity.class},
-                {uni.UNI8EFADFE.activity.presonal.FindPhoneActivity.class, "phone", "13800000000"},
-                {uni.UNI8EFADFE.activity.presonal.NewPhoneActivity.class},
-                {uni.UNI8EFADFE.activity.presonal.NicknameActivity.class, "name", "n"},
-                {uni.UNI8EFADFE.activity.presonal.PresonalActivity.class},
-                {uni.UNI8EFADFE.activity.user.DetailsActivity.class, "title", "热播榜"},
-                {uni.UNI8EFADFE.shortPlay.FinalResultActivity.class},
-                {uni.UNI8EFADFE.shortPlay.ReachActivity.class},
-                {uni.UNI8EFADFE.shortPlay.TreeActivity.class},
+    public void eachOldScreenOpens() throws Exception {
+        String[][] screens = {
+                {"activity.PopActivity"},
+                {"activity.RewardRecordActivity"},
+                {"activity.details.HomeAllActivity", "title", "t", "id", "1", "type", "1"},
+                {"activity.details.HomeLookDeatailsActivity", "lookdetails", "0"},
+                {"activity.hot.HotDetailsActivity"},
+                {"activity.login.BindActivity", "unid", "u1"},
+                {"activity.login.OneloginActivity"},
+                {"activity.login.StartActivity"},
+                {"activity.mine.favotite.BingewatchActivity"},
+                {"activity.mine.favotite.FavoriteActivity"},
+                {"activity.mine.money.AllantActivity"},
+                {"activity.mine.money.BindCardActivity", "id", ""},
+                {"activity.mine.money.ChongRecordActivity"},
+                {"activity.mine.money.ConsuRecordActivity"},
+                {"activity.mine.money.GomoneyActivity"},
+                {"activity.mine.money.MayiRecordActivity"},
+                {"activity.mine.money.MymoneyActivity"},
+                {"activity.mine.promotion.InvitationActivity"},
+                {"activity.mine.promotion.PosterActivity"},
+                {"activity.mine.promotion.PromotionActivity"},
+                {"activity.mine.system.ExitActivity"},
+                {"activity.mine.system.SoundActivity"},
+                {"activity.mine.system.WebActivity", "title", "服务协议"},
+                {"activity.mine.system.YoungPassActivity"},
+                {"activity.presonal.FindPhoneActivity", "phone", "13800000000"},
+                {"activity.presonal.NewPhoneActivity"},
+                {"activity.presonal.NicknameActivity", "name", "n"},
+                {"activity.presonal.PresonalActivity"},
+                {"activity.user.DetailsActivity", "title", "热播榜"},
+                {"shortPlay.FinalResultActivity"},
+                {"shortPlay.ReachActivity"},
+                {"shortPlay.TreeActivity"},
         };
+        String pom = new String(Files.readAllBytes(Paths.get("pom.xml")), StandardCharsets.UTF_8);
         Host host = new Host();
         List<String> failed = new ArrayList<>();
-        for (Object[] screen : screens) {
-            Class<?> cls = (Class<?>) screen[0];
+        for (String[] screen : screens) {
+            if (pom.contains("<exclude>uni/UNI8EFADFE/" + screen[0].replace('.', '/') + ".java</exclude>")) {
+                continue;
+            }
+            Class<?> cls = Class.forName("uni.UNI8EFADFE." + screen[0]);
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
             for (int i = 1; i < screen.length; i += 2) {
-                intent.putExtra((String) screen[i], (String) screen[i + 1]);
+                intent.putExtra(screen[i], screen[i + 1]);
             }
             try {
                 host.start(intent, -1);
@@ -67,12 +77,12 @@ public class OldScreensTest {
                 Activity top = host.top();
                 if (top.getClass() != cls || top.isFinishing()
                         || top.findViewById(android.R.id.content) == null) {
-                    failed.add(cls.getSimpleName() + " not shown, top " + top.getClass().getSimpleName());
+                    failed.add(screen[0] + " not shown, top " + top.getClass().getSimpleName());
                 }
                 top.finish();
                 host.settle();
             } catch (RuntimeException e) {
-                failed.add(cls.getSimpleName() + ": " + e);
+                failed.add(screen[0] + ": " + e);
             }
         }
         assertEquals(new ArrayList<String>(), failed);

@@ -57,7 +57,8 @@ public class CollectFragment extends BaseFragment implements PullRecyclerView.On
      * The presenter used by this fragment is built in initView, not through this hook.
      */
     @Override
-    protected void initPresenter() {
+    protected BasePresenter initPresenter() {
+        return null;
     }
 
     @Override

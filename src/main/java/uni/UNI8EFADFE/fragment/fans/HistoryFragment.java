@@ -54,7 +54,8 @@ public class HistoryFragment extends BaseFragment implements PullRecyclerView.On
     }
 
     @Override
-    protected void initPresenter() {
+    protected BasePresenter initPresenter() {
+        return null;
     }
 
     @Override

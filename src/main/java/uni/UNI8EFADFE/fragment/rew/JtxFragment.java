@@ -67,7 +67,8 @@ public class JtxFragment extends BaseFragment implements Signview, PullRecyclerV
     }
 
     @Override
-    protected void initPresenter() {
+    protected BasePresenter initPresenter() {
+        return null;
     }
 
     @Override
