@@ -72,8 +72,9 @@ public class SeachActivity extends BaseActivity implements View.OnClickListener,
 
 
     @Override
-    protected void initPresenter() {
+    protected BasePresenter initPresenter() {
 
+        return null;
     }
 
     @Override
