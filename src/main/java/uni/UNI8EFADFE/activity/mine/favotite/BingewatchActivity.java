@@ -10,8 +10,8 @@ import android.widget.TextView;
 import uni.UNI8EFADFE.R;
 import uni.UNI8EFADFE.base.BaseActivity;
 import uni.UNI8EFADFE.base.BasePresenter;
-import uni.UNI8EFADFE.fragment.fans.CollectFragment;
-import uni.UNI8EFADFE.fragment.fans.HistoryFragment;
+import uni.UNI8EFADFE.fragment.history.CollectFragment;
+import uni.UNI8EFADFE.fragment.history.HistoryFragment;
 import uni.UNI8EFADFE.fragment.fans.ZanFragment;
 import uni.UNI8EFADFE.recycleview.PullRecyclerView;
 import uni.UNI8EFADFE.utils.Eventreport;
@@ -36,10 +36,9 @@ public class BingewatchActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected BasePresenter initPresenter() {
+    protected void initPresenter() {
         // There is no presenter, and loadData stays empty. What is shown comes from the fragment
         // placed in mRew_fragment.
-        return null;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class WebActivity extends BaseActivity {
 
     @Override
     protected int intiLayoutId() {
-        return R.layout.activity_web;
+        return R.layout.activity_mine_web;
     }
 
     @Override
@@ -94,8 +94,7 @@ public class WebActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override
