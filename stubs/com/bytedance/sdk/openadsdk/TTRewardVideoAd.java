@@ -7,8 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * A loaded reward video. Showing it runs the natural watch-to-the-end sequence on the main thread:
- * show, video complete, reward verified, reward arrived, close. An ad plays only once.
+ * A loaded reward video. Showing it runs the natural watch-to-the-end sequence on the main thread's
+ * clock: shown at once; video complete, reward verified and reward arrived when the video has run
+ * {@value #VIDEO_MS} ms; closed by the viewer {@value #CLOSE_MS} ms later. An ad plays only once.
  */
 public class TTRewardVideoAd {
 
@@ -29,6 +30,11 @@ public class TTRewardVideoAd {
 
         void onSkippedVideo();
     }
+
+    /** How long the video runs before its reward arrives. */
+    public static final long VIDEO_MS = 15000;
+    /** How long after the reward the viewer closes the ad. */
+    public static final long CLOSE_MS = 1000;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private RewardAdInteractionListener interactionListener;
@@ -61,37 +67,37 @@ public class TTRewardVideoAd {
                 }
             }
         });
-        handler.post(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (interactionListener != null) {
                     interactionListener.onVideoComplete();
                 }
             }
-        });
-        handler.post(new Runnable() {
+        }, VIDEO_MS);
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (interactionListener != null) {
                     interactionListener.onRewardVerify(true, 0, "", 0, "");
                 }
             }
-        });
-        handler.post(new Runnable() {
+        }, VIDEO_MS);
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (interactionListener != null) {
                     interactionListener.onRewardArrived(true, 0, extra);
                 }
             }
-        });
-        handler.post(new Runnable() {
+        }, VIDEO_MS);
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (interactionListener != null) {
                     interactionListener.onAdClose();
                 }
             }
-        });
+        }, VIDEO_MS + CLOSE_MS);
     }
 }

@@ -278,6 +278,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
                             //最后一集播放完，跳转至落地页
                             Log.e("mjsagfhjdgshf", "2222222222");
                             Intent intent = new Intent(VideoPlayActivity.this, FinishActivity.class);
+                            intent.putExtra("seriesId", seriesID);
                             VideoPlayActivity.this.startActivity(intent);
                             finish();
                         } else {
@@ -962,13 +963,14 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
 
     /**
      * Success reply for a play URL. The episode is marked unlocked in listBean and in the source's
-     * ext info; setExtInfoAndNotify pushes the change to the player, then playback resumes.
-     * mPosition is read when the reply arrives, so the change applies to the page shown at that
-     * moment.
+     * ext info, and the source gets the reply's URL; setExtInfoAndNotify pushes the change to the
+     * player, then playback resumes. mPosition is read when the reply arrives, so the change
+     * applies to the page shown at that moment.
      */
     @Override
     public void showDataPlayurl(PlayUrlbean urlbean) {
         listBean.getData().getEpisodeDetailResponses().get(mPosition).setLocked(false);
+        tuiVideoSources.get(mPosition).videoURL = urlbean.getData().getUrl();
         String paymentBean = (String) tuiVideoSources.get(mPosition).getExtInfo();
         PaymentBean paymentBean1 = new Gson().fromJson(paymentBean, PaymentBean.class);
         paymentBean1.setLocked(false);

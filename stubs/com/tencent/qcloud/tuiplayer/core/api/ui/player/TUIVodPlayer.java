@@ -19,11 +19,13 @@ import java.util.List;
  * Plays one {@link TUIVideoSource} on the main thread's clock. Preparing is asynchronous, as with a
  * real stream: {@code onPlayPrepare}, then {@code onPlayBegin} and the first frame, then
  * {@code onPlayProgress} every {@value #PROGRESS_INTERVAL_MS} ms, then {@code onPlayEnd}. The
- * duration is read from the media's metadata; when it cannot be read the position keeps counting
- * and the video never ends.
+ * duration is read from the media's metadata; when it cannot be read (nothing is fetched here) the
+ * video is taken to last {@value #UNKNOWN_DURATION_MS} ms.
  */
 public class TUIVodPlayer implements ITUIVodPlayer {
     static final long PROGRESS_INTERVAL_MS = 500;
+    /** The length of a video whose metadata cannot be read. */
+    public static final long UNKNOWN_DURATION_MS = 60000;
 
     private static final int STATE_IDLE = 0;
     private static final int STATE_PREPARING = 1;
@@ -307,15 +309,15 @@ public class TUIVodPlayer implements ITUIVodPlayer {
         return new ArrayList<>(observers);
     }
 
-    /** Duration from the media's metadata, or 0 when it cannot be read. */
+    /** Duration from the media's metadata, or UNKNOWN_DURATION_MS when it cannot be read. */
     private static long readDurationMs(String url) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(url, new HashMap<>());
             String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return value == null ? 0 : Long.parseLong(value.trim());
+            return value == null ? UNKNOWN_DURATION_MS : Long.parseLong(value.trim());
         } catch (RuntimeException e) {
-            return 0;
+            return UNKNOWN_DURATION_MS;
         } finally {
             try {
                 retriever.release();
