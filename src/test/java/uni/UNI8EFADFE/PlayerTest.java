@@ -27,6 +27,7 @@ import uni.UNI8EFADFE.activity.login.LoginActivity;
 import uni.UNI8EFADFE.activity.money.VipActivity;
 import uni.UNI8EFADFE.activity.playvideo.FinishActivity;
 import uni.UNI8EFADFE.activity.playvideo.VideoPlayActivity;
+import uni.UNI8EFADFE.activity.user.YoungOpenActivity;
 import uni.UNI8EFADFE.model.SPUtils;
 
 /**
@@ -76,6 +77,19 @@ public class PlayerTest {
         return progress() >= before + 2;
     }
 
+    /** A quick upward swipe over the player, to the next episode. */
+    private void swipeUp() {
+        View root = host.find("main");
+        float x = root.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, root.getHeight() * 0.6f, 0));
+        for (int i = 1; i <= 3; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, root.getHeight() * (0.6f - i * 0.1f), 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, root.getHeight() * 0.2f, 0));
+        host.settle();
+    }
+
     private PopupWindow popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return p != null && p.isShowing() ? p : null;
@@ -106,6 +120,9 @@ public class PlayerTest {
         assertEquals("归途有灯 | 全36集", text("mVideo_title"));
         assertTrue(text("mRecomm_jj").startsWith("在外打拼十年的姐弟俩"));
         assertEquals("第1集", text("mVideo_counts"));
+        assertTrue(plays());
+        swipeUp();
+        assertEquals("第2集", text("mVideo_counts"));
         assertTrue(plays());
 
         pick(2);
@@ -196,8 +213,15 @@ public class PlayerTest {
 
     @Test
     public void teenModeRefusesALockedEpisode() {
-        open(SERIES);
-        SPUtils.getInstance().setOpen(2);
+        host.launch();
+        host.click("mShang_sure");
+        host.click("mNews_close");
+        host.start(new Intent(RuntimeEnvironment.getApplication(), YoungOpenActivity.class), -1);
+        host.type("mYoung_edit", "1234");
+        host.click("mOn_sure");
+        host.click("mYoung_confirm");
+        assertTrue(host.top() instanceof MainActivity);
+        play(SERIES);
         pick(8);
         assertEquals("蚂蚁券不足", host.toast());
         assertFalse(unlockPopup());
