@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -17,11 +18,16 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.tencent.qcloud.tuiplayer.core.api.model.TUIPlaySource;
+import com.tencent.qcloud.tuiplayer.core.api.model.TUIVideoSource;
+import com.tencent.qcloud.tuiplayer.shortvideo.ui.view.TUIShortVideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
 
 import uni.UNI8EFADFE.activity.login.LoginActivity;
 import uni.UNI8EFADFE.activity.money.VipActivity;
@@ -52,14 +58,29 @@ public class PlayerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class);
         intent.putExtra("seriesId", seriesId);
         host.start(intent, -1);
-        host.settle();
+        until(() -> !text("mVideo_title").isEmpty());
         return (VideoPlayActivity) host.top();
+    }
+
+    /** Settles until the condition holds (replies can take a while on a busy machine). */
+    private void until(BooleanSupplier condition) {
+        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
+            host.settle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The current episode has an address: it came with the series or from the play reply. */
+    private boolean hasUrl() {
+        TUIPlaySource model = ((TUIShortVideoView) host.find("mVideo_shortview")).getDataManager().getCurrentModel();
+        return model instanceof TUIVideoSource && !TextUtils.isEmpty(((TUIVideoSource) model).videoURL);
     }
 
     /** Picks the episode at this index in the episode popup. */
     private void pick(int index) {
         host.click("mVideo_pop");
         host.item("mCounts_content", index);
+        until(() -> unlockPopup() || hasUrl());
     }
 
     private String text(String id) {
@@ -107,7 +128,11 @@ public class PlayerTest {
     private void watchAd() {
         host.click("mAd_btnAd");
         host.advance(TTRewardVideoAd.VIDEO_MS);
+        // The reward's report goes out now; the viewer closes the ad a second later.
+        host.settle();
+        host.settle();
         host.advance(TTRewardVideoAd.CLOSE_MS);
+        until(() -> unlockPopup() || hasUrl());
     }
 
     @Test
@@ -116,6 +141,7 @@ public class PlayerTest {
         host.click("mShang_sure");
         host.click("mNews_qkk");
         assertTrue(host.top() instanceof VideoPlayActivity);
+        until(() -> !text("mVideo_title").isEmpty());
         assertEquals(2, host.depth());
         assertEquals("归途有灯 | 全36集", text("mVideo_title"));
         assertTrue(text("mRecomm_jj").startsWith("在外打拼十年的姐弟俩"));
@@ -199,9 +225,8 @@ public class PlayerTest {
         host.advance(1000);
         vip.setResult(1);
         vip.finish();
-        host.settle();
+        until(this::unlockPopup);
         assertTrue(host.top() instanceof VideoPlayActivity);
-        assertTrue(unlockPopup());
 
         host.click("mAd_cz");
         host.advance(1000);
@@ -319,15 +344,15 @@ public class PlayerTest {
         int collects = Integer.parseInt(text("mVideo_shoucang_counts"));
         host.click("mVideo_zan");
         host.click("mVideo_shoucang");
-        assertEquals("" + (likes + 1), text("mVideo_zan_counts"));
-        assertEquals("" + (collects + 1), text("mVideo_shoucang_counts"));
+        until(() -> text("mVideo_zan_counts").equals("" + (likes + 1)));
+        until(() -> text("mVideo_shoucang_counts").equals("" + (collects + 1)));
         host.click("mVideo_close");
 
         play(SERIES);
         assertEquals("" + (likes + 1), text("mVideo_zan_counts"));
         assertEquals("" + (collects + 1), text("mVideo_shoucang_counts"));
         host.click("mVideo_zan");
-        assertEquals("" + likes, text("mVideo_zan_counts"));
+        until(() -> text("mVideo_zan_counts").equals("" + likes));
     }
 
     @Test
@@ -345,12 +370,12 @@ public class PlayerTest {
         pick(35);
         assertEquals("第36集", text("mVideo_counts"));
         host.advance(60000);
-        assertTrue(host.top() instanceof FinishActivity);
+        until(() -> host.top() instanceof FinishActivity && !text("mFinish_title").isEmpty());
         assertEquals(SERIES, host.top().getIntent().getIntExtra("seriesId", 0));
         assertEquals("逆风归来的她", text("mFinish_title"));
 
         host.advance(6000);
-        assertTrue(host.top() instanceof VideoPlayActivity);
+        until(() -> host.top() instanceof VideoPlayActivity && !text("mVideo_title").isEmpty());
         assertEquals(101, host.top().getIntent().getIntExtra("seriesId", 0));
         assertEquals("逆风归来的她 | 全60集", text("mVideo_title"));
     }
@@ -363,7 +388,7 @@ public class PlayerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinishActivity.class);
         intent.putExtra("seriesId", 105);
         host.start(intent, -1);
-        host.settle();
+        until(() -> !text("mFinish_title").isEmpty());
         host.item("mFinish_recy", 0);
         assertTrue(host.top() instanceof VideoPlayActivity);
         assertEquals(111, host.top().getIntent().getIntExtra("seriesId", 0));
