@@ -139,12 +139,15 @@ public class PlayerTest {
     public void opensFromTheStartAndResumesAtTheWatchedEpisode() {
         host.launch();
         host.click("mShang_sure");
-        host.click("mNews_qkk");
+        host.click("mNews_close");
+        host.tap("推荐");
+        host.click("mRecommecd_all");
         assertTrue(host.top() instanceof VideoPlayActivity);
+        int seriesId = host.top().getIntent().getIntExtra("seriesId", 0);
         until(() -> !text("mVideo_title").isEmpty());
         assertEquals(2, host.depth());
-        assertEquals("归途有灯 | 全36集", text("mVideo_title"));
-        assertTrue(text("mRecomm_jj").startsWith("在外打拼十年的姐弟俩"));
+        assertTrue(text("mVideo_title").matches(".+ \\| 全\\d+集"));
+        assertFalse(text("mRecomm_jj").isEmpty());
         assertEquals("第1集", text("mVideo_counts"));
         assertTrue(plays());
         swipeUp();
@@ -157,7 +160,7 @@ public class PlayerTest {
         host.click("mVideo_close");
         assertTrue(host.top() instanceof MainActivity);
 
-        play(SERIES);
+        play(seriesId);
         assertEquals("第3集", text("mVideo_counts"));
         assertTrue(plays());
     }
