@@ -24,9 +24,10 @@ import uni.UNI8EFADFE.utils.AESUtils;
 /**
  * The app's API on 127.0.0.1: every endpoint is a POST whose body, like the reply, is the JSON
  * text encrypted with AESUtils under the app's key. Replies are {code, msg, data}; 200 is success.
- * The "token" header names the session. Head images are served back by GET /files/head/{name}.
+ * The "token" header names the session. Head images are served back by GET /files/head/{name},
+ * series covers by GET /files/cover/{seriesId}.png.
  * Besides start/url/stop it has the operator calls a test may make: markPaid, approveWithdrawal,
- * lastSms and lastOrderNo.
+ * lastSms, lastOrderNo and config.
  */
 public class ApiServer {
     private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
@@ -111,6 +112,20 @@ public class ApiServer {
         }
     }
 
+    /** Operator: sets a start config value (dataConfig of api/sys/init); returns the old one. */
+    public String config(String key, String val) {
+        synchronized (store) {
+            for (Seed.KeyVal kv : store.seed.dataConfig) {
+                if (kv.key.equals(key)) {
+                    String old = kv.val;
+                    kv.val = val;
+                    return old;
+                }
+            }
+            throw new IllegalArgumentException("no config " + key);
+        }
+    }
+
     /** The user's newest order number, or null. */
     public String lastOrderNo(String userId) {
         synchronized (store) {
@@ -138,6 +153,14 @@ public class ApiServer {
                 }
                 send(ex, img == null ? 404 : 200, img == null ? "image/jpeg" : AccountApi.imageType(img),
                         img == null ? new byte[0] : img);
+                return;
+            }
+            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("files/cover/")) {
+                byte[] img;
+                synchronized (store) {
+                    img = store.coverImage(path.substring("files/cover/".length()));
+                }
+                send(ex, img == null ? 404 : 200, "image/png", img == null ? new byte[0] : img);
                 return;
             }
             Call.Handler handler = routes.get(path);

@@ -86,7 +86,7 @@ final class ContentApi {
 
     private Object newSeries(Call c) {
         Seed.Series s = store.series(store.seed.newSeriesId);
-        return map("seriesId", s.seriesId, "title", s.title, "cover", s.cover);
+        return map("seriesId", s.seriesId, "title", s.title, "cover", store.cover(s));
     }
 
     /** A page of the feed named by pageKey, with the caller's like/collect state. */
@@ -95,7 +95,7 @@ final class ContentApi {
         List<Map<String, Object>> out = new ArrayList<>();
         for (int[] item : c.page(store.seed.feeds.getOrDefault(c.str("pageKey"), List.of()))) {
             Seed.Series s = store.series(item[0]);
-            out.add(map("seriesId", s.seriesId, "episode", item[1], "title", s.title, "cover", s.cover,
+            out.add(map("seriesId", s.seriesId, "episode", item[1], "title", s.title, "cover", store.cover(s),
                     "url", store.mediaUrl(s, item[1]), "plot", s.introduce, "totalEpisode", s.totalEpisode,
                     "likeCount", store.likeCount(s), "collectCount", store.collectCount(s),
                     "liked", u != null && u.likes.containsKey(s.seriesId),
@@ -124,7 +124,7 @@ final class ContentApi {
             boolean open = store.open(u, s, n);
             episodes.add(map("episodeNum", n, "locked", !open, "url", open ? store.mediaUrl(s, n) : ""));
         }
-        Map<String, Object> data = map("seriesId", s.seriesId, "title", s.title, "cover", s.cover,
+        Map<String, Object> data = map("seriesId", s.seriesId, "title", s.title, "cover", store.cover(s),
                 "plot", s.introduce, "totalEpisode", s.totalEpisode,
                 "watchEpisode", u.watched.getOrDefault(s.seriesId, 0), "isHorizontal", s.horizontal,
                 "recordNum", s.recordNum, "seriesKey", seriesKey(s), "liked", u.likes.containsKey(s.seriesId),

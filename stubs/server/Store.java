@@ -210,9 +210,30 @@ final class Store {
         return seed.mediaUrl.replace("{seriesId}", "" + s.seriesId).replace("{episode}", "" + episode);
     }
 
+    /** The cover's address: a seed path (files/cover/…) is served by this server. */
+    String cover(Seed.Series s) {
+        return s.cover.contains("://") ? s.cover : baseUrl.get() + s.cover;
+    }
+
+    /** The cover image of "/files/cover/{seriesId}.png": a plain 3:4 PNG in the series' own colour, or null. */
+    byte[] coverImage(String name) {
+        Seed.Series s = name.matches("\\d{1,9}\\.png") ? seed.series(Integer.parseInt(name.replace(".png", ""))) : null;
+        if (s == null) return null;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(120, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = java.awt.Color.HSBtoRGB(s.seriesId * 0.137f % 1, 0.5f, 0.8f);
+        for (int y = 0; y < img.getHeight(); y++) for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
     /** The series fields the list screens read (home, search, relation, records). */
     Map<String, Object> card(Seed.Series s) {
-        return map("seriesId", s.seriesId, "title", s.title, "cover", s.cover, "introduce", s.introduce,
+        return map("seriesId", s.seriesId, "title", s.title, "cover", cover(s), "introduce", s.introduce,
                 "labelStyle", labelStyle(s), "viewCount", s.viewCount, "totalEpisode", s.totalEpisode);
     }
 
