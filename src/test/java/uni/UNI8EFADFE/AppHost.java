@@ -15,7 +15,7 @@ import java.io.FileOutputStream;
 /**
  * The app's start command: starts the stub server, launches the manifest's launcher activity in
  * the host and runs the steps given in the system property "steps", separated by ';':
- * tap ID-OR-TEXT | type ID TEXT | item ID N | back | wait MS | sms MOBILE.
+ * tap ID-OR-TEXT | type ID TEXT | item ID N | back | wait MS | sms MOBILE | pull ID up|down.
  * After the start and each step it prints the shown screen (each view's id and text, popups and
  * dialogs first) and saves a PNG in target/screens. "$SMS" in a step is the last code the server
  * sent. Without steps it shows the first screen.
@@ -52,6 +52,12 @@ public class AppHost {
                     break;
                 case "wait":
                     host.advance(Long.parseLong(w[1]));
+                    break;
+                case "pull":
+                    // pull ID up|down: a SmartRefreshLayout's load-more or refresh, as a finger would pull it
+                    com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = (com.scwang.smart.refresh.layout.SmartRefreshLayout) host.find(w[1]);
+                    if (w.length > 2 && w[2].equals("up")) refresh.autoLoadMore(); else refresh.autoRefresh();
+                    host.advance(2000);
                     break;
                 case "sms":
                     sms = Host.server().lastSms(w[1]);
