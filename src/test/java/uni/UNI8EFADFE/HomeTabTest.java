@@ -33,8 +33,15 @@ import uni.UNI8EFADFE.model.SPUtils;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 
-    /** The app started and agreed to, on the 剧场 tab. */
+    /** The app started and agreed to, on the 剧场 tab, logged in. */
     private static Host start() {
+        Host host = loggedOut();
+        host.login("17606030001");
+        return host;
+    }
+
+    /** The app started and agreed to, on the 剧场 tab, as a guest. */
+    private static Host loggedOut() {
         Host host = new Host();
         host.launch();
         host.click("mShang_sure");
@@ -164,8 +171,8 @@ public class HomeTabTest {
 
     @Test
     public void whileLoggedOutGridAndGuessCardsOpenLogin() {
-        Host host = start();
-        SPUtils.getInstance().setUserId("0");
+        Host host = loggedOut();
+        assertEquals("0", SPUtils.getInstance().getUserId());
         host.item("mHome_knxk_recy", 0);
         assertTrue(host.top() instanceof LoginActivity);
         backToMain(host);
