@@ -189,8 +189,8 @@ final class AccountApi {
         String head = u.headImg == null ? "" : store.baseUrl.get() + "files/head/" + u.id + "-" + u.headVersion;
         boolean vip = store.vip(u);
         return map("userId", u.id, "nickName", u.nickName, "headImg", head, "sex", u.sex,
-                "mobile", u.mobile == null ? "" : u.mobile, "isVip", vip ? 1 : 0, "userLevel", 0,
-                "dramaPromotionOfficer", false, "dramaPromotionStar", false,
+                "mobile", u.mobile == null ? "" : u.mobile, "isVip", vip ? 1 : 0, "userLevel", u.userLevel,
+                "dramaPromotionOfficer", u.promoter, "dramaPromotionStar", u.promotionStar,
                 "guest", u.guest ? 1 : 0, "vipExpireTime", vip ? u.vipUntil : 0);
     }
 

@@ -26,7 +26,7 @@ import uni.UNI8EFADFE.utils.AESUtils;
  * text encrypted with AESUtils under the app's key. Replies are {code, msg, data}; 200 is success.
  * The "token" header names the session. Head images are served back by GET /files/head/{name}.
  * Besides start/url/stop it has the operator calls a test may make: markPaid, approveWithdrawal,
- * lastSms and lastOrderNo.
+ * lastSms, lastOrderNo and publishVersion.
  */
 public class ApiServer {
     private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
@@ -119,6 +119,14 @@ public class ApiServer {
                 if (String.valueOf(o.user.id).equals(userId)) last = o.orderNo;
             }
             return last;
+        }
+    }
+
+    /** Publishes a new app version, as the operator would; isCompel 1 makes the update forced. */
+    public void publishVersion(String lastVersion, int isCompel) {
+        synchronized (store) {
+            store.seed.version.lastVersion = lastVersion;
+            store.seed.version.isCompel = isCompel;
         }
     }
 

@@ -89,6 +89,21 @@ final class Seed {
         int suggest;
     }
 
+    /**
+     * A promoter account (剧推官) made at start, signing in with its mobile: userLevel 0-3, star
+     * (剧推星), VIP days left, and the accounts it brought in, invitees directly (inviteType 1) and
+     * team through them (inviteType 2).
+     */
+    static final class Promoter {
+        String mobile;
+        String nickName;
+        int userLevel;
+        boolean star;
+        int vipDays;
+        int invitees;
+        int team;
+    }
+
     static final class Platform {
         int withdrawPlatform;
         String withdrawPlatformName;
@@ -113,6 +128,7 @@ final class Seed {
     List<Plan> redeemPlans;
     List<Integer> payTypes;
     List<Platform> withdrawPlatforms;
+    List<Promoter> promoters;
 
     private transient Map<Integer, Series> seriesById;
     private transient Map<Integer, Channel> channelById;

@@ -53,9 +53,13 @@ final class Store {
         final List<Map<String, Object>> consumes = new ArrayList<>();
         final List<Map<String, Object>> beanLog = new ArrayList<>();
         final List<Map<String, Object>> rewards = new ArrayList<>();
+        /** Promoter title and level (the seed's promoters). */
+        boolean promoter;
+        boolean promotionStar;
+        int userLevel;
         /**
-         * People this user brought in as a promoter: {userId, recordTime, inviteType}. The API has no
-         * invite endpoint, so nothing adds to it and the promoter records stay empty.
+         * People this user brought in as a promoter: {userId, recordTime, inviteType}, oldest first.
+         * The API has no invite endpoint; the seed's promoters come with theirs.
          */
         final List<Map<String, Object>> invites = new ArrayList<>();
         final List<Withdrawal> withdrawals = new ArrayList<>();
@@ -130,11 +134,37 @@ final class Store {
     final Set<String> usedWxCodes = new HashSet<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     private long nextUserId = 100001;
+    /** The seed's accounts take ids from here, clear of those of new users. */
+    private long nextSeededId = 900001;
     private long nextNo = 1;
 
     Store(Seed seed, Supplier<String> baseUrl) {
         this.seed = seed;
         this.baseUrl = baseUrl;
+        if (seed.promoters != null) seed.promoters.forEach(this::promoter);
+    }
+
+    /** A promoter member with its invitees, one an hour up to now. */
+    private void promoter(Seed.Promoter p) {
+        User u = seededUser();
+        u.mobile = p.mobile;
+        u.nickName = p.nickName;
+        u.promoter = true;
+        u.userLevel = p.userLevel;
+        u.promotionStar = p.star;
+        u.vipUntil = now() + p.vipDays * DAY;
+        int n = p.invitees + p.team;
+        for (int i = 0; i < n; i++) {
+            User invitee = seededUser();
+            u.invites.add(map("userId", invitee.id, "recordTime", now() - (n - i) * 3600_000L,
+                    "inviteType", i < p.invitees ? 1 : 2));
+        }
+    }
+
+    private User seededUser() {
+        User u = new User(nextSeededId++, false);
+        users.put(u.id, u);
+        return u;
     }
 
     static long now() {

@@ -15,7 +15,9 @@ import java.io.FileOutputStream;
 /**
  * The app's start command: starts the stub server, launches the manifest's launcher activity in
  * the host and runs the steps given in the system property "steps", separated by ';':
- * tap ID-OR-TEXT | type ID TEXT | item ID N | back | wait MS | sms MOBILE.
+ * tap ID-OR-TEXT | type ID TEXT | item ID N | back | wait MS | sms MOBILE | js NAME.METHOD MESSAGE
+ * (a page's call of its JS bridge) | allow (the permissions asked for) | pick FILE (a camera's or
+ * gallery's answer).
  * After the start and each step it prints the shown screen (each view's id and text, popups and
  * dialogs first) and saves a PNG in target/screens. "$SMS" in a step is the last code the server
  * sent. Without steps it shows the first screen.
@@ -52,6 +54,15 @@ public class AppHost {
                     break;
                 case "wait":
                     host.advance(Long.parseLong(w[1]));
+                    break;
+                case "js":
+                    host.js(w[1], w.length > 2 ? w[2] : "");
+                    break;
+                case "allow":
+                    host.allow();
+                    break;
+                case "pick":
+                    host.pick(new File(w[1]));
                     break;
                 case "sms":
                     sms = Host.server().lastSms(w[1]);

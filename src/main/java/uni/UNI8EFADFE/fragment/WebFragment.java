@@ -37,15 +37,23 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> implements Min
     private FragmentWebBinding binding;
     private IMinepresenter minepresenter;
     private boolean isWebViewInitialized = false;
-    private static final String MISSION_HOST = "member.app.example";
+    /**
+     * The mission pages' address: the setting "uni.mission.url" (a system property), like the
+     * API's, MISSION_URL when it is not set.
+     */
+    private static final String MISSION_URL = "https://member.app.example/";
+
+    private static Uri missionUrl() {
+        return Uri.parse(System.getProperty("uni.mission.url", MISSION_URL));
+    }
 
     /**
-     * True only for https URLs whose host equals MISSION_HOST, ignoring case. A null uri, http, or
-     * a subdomain all return false.
+     * True only for URLs with the mission address's scheme and host, ignoring case. A null uri,
+     * another scheme, or a subdomain all return false.
      */
     private static boolean isMissionPage(Uri uri) {
-        return uri != null && "https".equalsIgnoreCase(uri.getScheme())
-                && MISSION_HOST.equalsIgnoreCase(uri.getHost());
+        return uri != null && missionUrl().getScheme().equalsIgnoreCase(uri.getScheme())
+                && missionUrl().getHost().equalsIgnoreCase(uri.getHost());
     }
 
     @Override
@@ -93,7 +101,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> implements Min
             // The query comes after '#', so it belongs to the fragment and the page's own script
             // reads it, not the server. ram is the current time in milliseconds, so no two loads
             // use the same URL.
-            String url = "https://member.app.example/mission/" + appId + "/#/?token=" + token + "&guest=" + guest + "&userId=" + userId + "&appId=" + appId + "&ram=" + ram;
+            String url = missionUrl() + "mission/" + appId + "/#/?token=" + token + "&guest=" + guest + "&userId=" + userId + "&appId=" + appId + "&ram=" + ram;
             binding.mWebWeb.loadUrl(url);
         }
     }
@@ -238,9 +246,10 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> implements Min
                     }
                 } else {
                     // When getOpen() is 2, only the teen-mode toast is shown and VipActivity is
-                    // not opened.
+                    // not opened. The page calls in on its own thread, so the toast goes to the
+                    // main one.
                     if (SPUtils.getInstance().getOpen() == 2) {
-                        Toast.makeText(mContext, "青少年模式已开启", Toast.LENGTH_SHORT).show();
+                        bw.runOnUiThread(() -> Toast.makeText(mContext, "青少年模式已开启", Toast.LENGTH_SHORT).show());
                         return;
                     }
                     Intent intent = new Intent(getContext(), VipActivity.class);
