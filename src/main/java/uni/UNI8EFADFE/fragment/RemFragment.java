@@ -439,9 +439,40 @@ public class RemFragment extends BaseFragment<FragmentRemBinding> implements Sho
                     // Re-sending the unchanged extInfo makes the current video's layers redraw
                     // after login.
                     model1.setExtInfoAndNotify(extInfo); //当前数据动态刷新
+                    // The account may have changed, so its like and collect state is read again.
+                    refreshCurrent(model1, binding.mRemShortview.getDataManager().getCurrentIndex());
                 }
             }
         }
+    }
+
+    /**
+     * Asks again for the page the video at index came from (pages of 10) and puts that video's
+     * row, with the logged-in account's like and collect state, into its extInfo.
+     */
+    private void refreshCurrent(TUIPlaySource model1, int index) {
+        RemTuiSource current = new Gson().fromJson((String) model1.getExtInfo(), RemTuiSource.class);
+        new Shortpresenter(new Shortview() {
+            @Override
+            public void showData(Shortbean bean) {
+                for (Shortbean.DataBean dataBean : bean.getData()) {
+                    if (dataBean.getSeriesId() == current.getSeriesId() && dataBean.getEpisode() == current.getEpisode()) {
+                        ArrayList<Shortbean.DataBean> item = new ArrayList<>();
+                        item.add(dataBean);
+                        model1.setExtInfoAndNotify(dataConversion(item).get(0).getExtInfo());
+                        return;
+                    }
+                }
+            }
+
+            @Override
+            public void showDataError(ErrorBean bean) {
+            }
+
+            @Override
+            public void showDataErrorwuw() {
+            }
+        }).loadData(index / 10 + 1, 10);
     }
 
     //描述：与bean有关的接口方法

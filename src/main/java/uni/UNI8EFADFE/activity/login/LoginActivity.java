@@ -406,6 +406,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         SPUtils.getInstance().setToken(loginbean.getData().getToken()+"");
         SPUtils.getInstance().setUserId(loginbean.getData().getUserId()+"");
         mPhoneNumberAuthHelper.quitLoginPage();
+        // Callers that started this screen for result read result code 1 as a successful login.
+        setResult(1);
         finish();
     }
 
@@ -431,6 +433,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             if (mPhoneNumberAuthHelper!=null){
                 mPhoneNumberAuthHelper.quitLoginPage();
             }
+            setResult(1);
            finish();
         }else {
             Intent intent=new Intent(this, BindPhoneActivity.class);
