@@ -196,6 +196,10 @@ public class FeedTest {
         assertTrue(host.top() instanceof MainActivity);
         assertSame(view, host.find("mRem_shortview"));
         assertEquals(View.GONE, feedPause.getVisibility());
+        // A video marked horizontal (isHorizontal 1) has no landscape button.
+        swipeTo(view, 5);
+        assertEquals("山海少年", text("mRecommend_name_counts"));
+        assertFalse(host.find("mRecommecd_hp").isShown());
     }
 
     @Test
