@@ -120,6 +120,8 @@ public class FeedTest {
         TUIShortVideoView view = feed();
         swipeTo(view, 8);
         assertEquals("归途有灯", text("mRecommend_name_counts"));
+        host.click("mRecoommend_collect");
+        smsLogin("13800004104");
         int likes = Integer.parseInt(text("mRecommend_zan_counts"));
         int collects = Integer.parseInt(text("mRecommend_collect_counts"));
         assertEquals(R.mipmap.unlike, icon("mRecoommend_zan"));
@@ -238,21 +240,20 @@ public class FeedTest {
         TUIShortVideoView view = feed();
         swipeTo(view, 8);
         String likes = text("mRecommend_zan_counts");
-        // A guest may like and collect, but shares only after logging in.
+        // A guest (user id "0") collects and shares only after logging in.
+        SPUtils.getInstance().setUserId("0");
+        host.click("mRecoommend_collect");
+        assertTrue(host.top() instanceof LoginActivity);
+        host.click("mLogin_close");
         host.click("mRecoommend_share");
         assertTrue(host.top() instanceof LoginActivity);
         host.click("mLogin_close");
-
+        // Liking and the whole series need a session token.
         SPUtils.getInstance().setToken("");
         host.click("mRecoommend_zan");
         assertTrue(host.top() instanceof LoginActivity);
         host.click("mLogin_close");
         host.click("mRecommecd_all");
-        assertTrue(host.top() instanceof LoginActivity);
-        host.click("mLogin_close");
-
-        SPUtils.getInstance().setUserId("0");
-        host.click("mRecoommend_collect");
         assertTrue(host.top() instanceof LoginActivity);
         host.click("mLogin_close");
         assertEquals(likes, text("mRecommend_zan_counts"));
