@@ -2,16 +2,24 @@ package uni.UNI8EFADFE.model;
 
 import io.reactivex.Observable;
 
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
- * Retrofit endpoint declarations. Every call is a POST whose body the caller builds, for example
- * with Requestbody. Every reply comes back as a raw ResponseBody, which the caller must parse and
- * close.
+ * Retrofit endpoint declarations. Each call of the API is a POST whose body the caller builds, for
+ * example with Requestbody; the older screens' calls are at the end. Every reply comes back as a
+ * raw ResponseBody, which the caller must parse and close.
  */
 public interface Service {
 
@@ -262,5 +270,209 @@ public interface Service {
     //api/app/series/adReportV2
     @POST("api/app/series/adReportV2")
     Observable<ResponseBody> ad_add(@Body RequestBody params);
+
+    /*
+     * The older screens' calls. They send plain JSON (no AES) or nothing, and most name their own
+     * absolute address, so they take it as @Url. A fetch with only a query string is a GET; the
+     * un- call that names the same address as its counterpart is a DELETE; a call on one record's
+     * address with a body is a PUT; the rest are POSTs like the calls above. Where a call names no
+     * address, the first commit gives none: it is posted under its method name.
+     */
+    @GET
+    Observable<ResponseBody> version(@Url String url);
+
+    @GET
+    Observable<ResponseBody> news(@Url String url);
+
+    @GET
+    Observable<ResponseBody> sex(@Url String url);
+
+    @GET
+    Observable<ResponseBody> recommend(@Url String url);
+
+    @GET
+    Observable<ResponseBody> invita(@Url String url);
+
+    @GET
+    Observable<ResponseBody> finish(@Url String url);
+
+    @GET
+    Observable<ResponseBody> recommed(@Url String url);
+
+    @GET
+    Observable<ResponseBody> home_all_details(@Url String url);
+
+    @GET
+    Observable<ResponseBody> home_top_video(@Url String url);
+
+    @GET
+    Observable<ResponseBody> home_class(@Url String url);
+
+    @GET
+    Observable<ResponseBody> look_video_list(@Url String url);
+
+    @GET
+    Observable<ResponseBody> home_all(@Url String url);
+
+    @GET
+    Observable<ResponseBody> hot_details(@Url String url);
+
+    @GET
+    Observable<ResponseBody> banner(@Url String url);
+
+    @GET
+    Observable<ResponseBody> favorite(@Url String url);
+
+    @POST("favorite_up")
+    Observable<ResponseBody> favorite_up(@Body RequestBody params);
+
+    @GET
+    Observable<ResponseBody> gomoney(@Url String url);
+
+    @GET
+    Observable<ResponseBody> money(@Url String url);
+
+    @GET
+    Observable<ResponseBody> consumptionRecirds(@Url String url);
+
+    @GET
+    Observable<ResponseBody> rechargeRecirds(@Url String url);
+
+    @GET
+    Observable<ResponseBody> all(@Url String url);
+
+    @POST
+    Observable<ResponseBody> advance(@Url String url);
+
+    @GET
+    Observable<ResponseBody> result(@Url String url);
+
+    @GET
+    Observable<ResponseBody> sign_record(@Url String url);
+
+    @GET
+    Observable<ResponseBody> task_record(@Url String url);
+
+    @GET
+    Observable<ResponseBody> collect_record(@Url String url);
+
+    @GET
+    Observable<ResponseBody> zan_record(@Url String url);
+
+    @GET
+    Observable<ResponseBody> history_record(@Url String url);
+
+    @GET
+    Observable<ResponseBody> last_record(@Url String url);
+
+    @GET
+    Observable<ResponseBody> all_counts(@Url String url);
+
+    @GET
+    Observable<ResponseBody> withdrawal(@Url String url);
+
+    @GET
+    Observable<ResponseBody> exit_txt(@Url String url);
+
+    @POST("exit_user")
+    Observable<ResponseBody> exit_user();
+
+    @GET
+    Observable<ResponseBody> currentItemType(@Url String url);
+
+    @GET
+    Observable<ResponseBody> video_list(@Url String url);
+
+    @POST
+    Observable<ResponseBody> collect(@Url String url, @Query("isFavorite") int isFavorite);
+
+    @DELETE
+    Observable<ResponseBody> uncollect(@Url String url, @Query("isFavorite") int isFavorite);
+
+    @POST
+    Observable<ResponseBody> zan(@Url String url, @Query("isFavorite") int isFavorite);
+
+    @DELETE
+    Observable<ResponseBody> unzan(@Url String url, @Query("isFavorite") int isFavorite);
+
+    @POST
+    Observable<ResponseBody> add_history(@Url String url);
+
+    @POST
+    Observable<ResponseBody> furecords(@Url String url);
+
+    @POST("ad_play")
+    Observable<ResponseBody> ad_play(@Body RequestBody params);
+
+    @PUT
+    Observable<ResponseBody> updataCard(@Url String url, @Body RequestBody params);
+
+    @POST("idCard")
+    Observable<ResponseBody> idCard(@Body RequestBody params);
+
+    @Multipart
+    @POST("image_shangchuan")
+    Observable<ResponseBody> image_shangchuan(@Part MultipartBody.Part file, @Part MultipartBody.Part uploadType);
+
+    @POST("date_sb")
+    Observable<ResponseBody> date_sb(@Body RequestBody params);
+
+    @POST("exit")
+    Observable<ResponseBody> exit(@Body RequestBody params);
+
+    @POST("poster")
+    Observable<ResponseBody> poster(@Body RequestBody params);
+
+    @POST("find_phone")
+    Observable<ResponseBody> find_phone(@Body RequestBody params);
+
+    @POST("new_phone")
+    Observable<ResponseBody> new_phone(@Body RequestBody params);
+
+    @POST("yzmlogin")
+    Observable<ResponseBody> yzmlogin(@Body RequestBody params);
+
+    @POST("we")
+    Observable<ResponseBody> we(@Body RequestBody params);
+
+    @POST("we_bind")
+    Observable<ResponseBody> we_bind(@Body RequestBody params);
+
+    @POST("withMoney")
+    Observable<ResponseBody> withMoney(@Body RequestBody params);
+
+    @POST("antpay")
+    Observable<ResponseBody> antpay(@Body RequestBody params);
+
+    @POST("createOrder")
+    Observable<ResponseBody> createOrder(@Body RequestBody params);
+
+    @POST("start")
+    Observable<ResponseBody> start(@Body RequestBody params);
+
+    @POST("zxing")
+    Observable<ResponseBody> zxing();
+
+    @POST("sign_list")
+    Observable<ResponseBody> sign_list();
+
+    @POST("sign_type")
+    Observable<ResponseBody> sign_type();
+
+    @POST("sign_in")
+    Observable<ResponseBody> sign_in();
+
+    @POST("mission_time")
+    Observable<ResponseBody> mission_time();
+
+    @POST("unlock")
+    Observable<ResponseBody> unlock(@Body RequestBody params);
+
+    @POST("upload")
+    Observable<ResponseBody> upload(@Body RequestBody params);
+
+    /** An event report, to the report host RetrofitUrl.BASE_URL1. */
+    @POST
+    Observable<ResponseBody> report(@Url String url, @Body RequestBody params);
 
 }
