@@ -57,7 +57,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import uni.UNI8EFADFE.R;
-import uni.UNI8EFADFE.activity.mine.money.VipActivity;
+import uni.UNI8EFADFE.activity.money.VipActivity;
 import uni.UNI8EFADFE.activity.video.FinishActivity;
 import uni.UNI8EFADFE.activity.video.widget.CustomBottomSheetDialogFragment;
 import uni.UNI8EFADFE.adapter.VideoCountsListAdapter;
@@ -202,8 +202,7 @@ public class PlayListActivity extends BaseActivity implements VideoListview, Csj
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

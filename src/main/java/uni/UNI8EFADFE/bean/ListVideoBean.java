@@ -212,9 +212,14 @@ public class ListVideoBean {
         }
 
         /**
-         * Declared as a type by the older bottom sheet; none of its members are read.
+         * A tag of the series in the older API; the older bottom sheet shows its name.
          */
         public static class LabelTagVOListBean {
+            private String labelName;
+
+            public String getLabelName() {
+                return labelName;
+            }
         }
 
         public static class VideosBean {
@@ -224,7 +229,10 @@ public class ListVideoBean {
             private String videoPicUrl;
             private int videoWatchFlag;
             private int userPaymentFlag;
-            private boolean his;
+            /**
+             * Whether the watch history of this episode is still to be sent; cleared once it is.
+             */
+            private boolean his = true;
 
             public int getVideoId() {
                 return videoId;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.tencent.qcloud.tuiplayer.shortvideo.ui.view.TUIShortVideoView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import uni.UNI8EFADFE.R;
 import uni.UNI8EFADFE.utils.ReadMoreTextView;
@@ -67,10 +67,10 @@ public final class ActivityPlayListBinding implements ViewBinding {
   public final ImageView mPlayScreen;
 
   /**
-   * The element with this id must be a TUIShortVideoView or a subclass of it.
+   * The element with this id must be a RecyclerView or a subclass of it.
    */
   @NonNull
-  public final TUIShortVideoView mPlayShortview;
+  public final RecyclerView mPlayList;
 
   @NonNull
   public final TextView mPlayTitleTwo;
@@ -145,7 +145,7 @@ public final class ActivityPlayListBinding implements ViewBinding {
       @NonNull LinearLayout mPlayBackLin, @NonNull LinearLayout mPlayBackTwo,
       @NonNull ImageView mPlayBs, @NonNull ImageView mPlayCloseTwo, @NonNull LinearLayout mPlayJj,
       @NonNull ImageView mPlayQp, @NonNull ImageView mPlayScreen,
-      @NonNull TUIShortVideoView mPlayShortview, @NonNull TextView mPlayTitleTwo,
+      @NonNull RecyclerView mPlayList, @NonNull TextView mPlayTitleTwo,
       @NonNull LinearLayout mPlayYl, @NonNull TextView mVideoAllcounts,
       @NonNull TextView mVideoBah, @NonNull TextView mVideoBah1, @NonNull TextView mVideoListCus,
       @NonNull LinearLayout mVideoListPop, @NonNull LinearLayout mVideoListPopTwo,
@@ -169,7 +169,7 @@ public final class ActivityPlayListBinding implements ViewBinding {
     this.mPlayJj = mPlayJj;
     this.mPlayQp = mPlayQp;
     this.mPlayScreen = mPlayScreen;
-    this.mPlayShortview = mPlayShortview;
+    this.mPlayList = mPlayList;
     this.mPlayTitleTwo = mPlayTitleTwo;
     this.mPlayYl = mPlayYl;
     this.mVideoAllcounts = mVideoAllcounts;
@@ -301,11 +301,11 @@ public final class ActivityPlayListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.mPlay_shortview;
-      // The same cast rule applies: the element must be a TUIShortVideoView, not just any view
+      id = R.id.mPlay_list;
+      // The same cast rule applies: the element must be a RecyclerView, not just any view
       // with this id.
-      TUIShortVideoView mPlayShortview = rootView.findViewById(id);
-      if (mPlayShortview == null) {
+      RecyclerView mPlayList = rootView.findViewById(id);
+      if (mPlayList == null) {
         break missingId;
       }
 
@@ -443,7 +443,7 @@ public final class ActivityPlayListBinding implements ViewBinding {
       // cast runs only after all 34 lookups succeed.
       return new ActivityPlayListBinding((RelativeLayout) rootView, counts, mListContent, mListName,
           mListZk, mPlayBack, mPlayBackLin, mPlayBackTwo, mPlayBs, mPlayCloseTwo, mPlayJj, mPlayQp,
-          mPlayScreen, mPlayShortview, mPlayTitleTwo, mPlayYl, mVideoAllcounts, mVideoBah,
+          mPlayScreen, mPlayList, mPlayTitleTwo, mPlayYl, mVideoAllcounts, mVideoBah,
           mVideoBah1, mVideoListCus, mVideoListPop, mVideoListPopTwo, mVideoShare, mVideoShareCounts,
           mVideoShoucang, mVideoShoucangCounts, mVideoShoucangCountsTwo, mVideoShoucangTwo,
           mVideoTime1, mVideoZan, mVideoZanCounts, mVideoZanCountsTwo, mVideoZanTwo,

@@ -137,10 +137,9 @@ public class ChasFragment extends BaseFragment implements View.OnClickListener,C
     }
 
     @Override
-    protected BasePresenter initPresenter() {
+    protected void initPresenter() {
         // No presenter comes from the base class. collectpresenter is built in onResume and
         // onHiddenChanged, and only when SysUtils.token() is true.
-        return null;
     }
     @Override
     public void onResume() {

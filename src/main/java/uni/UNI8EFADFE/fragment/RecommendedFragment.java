@@ -119,8 +119,7 @@ public class RecommendedFragment extends BaseFragment implements VideoListview, 
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

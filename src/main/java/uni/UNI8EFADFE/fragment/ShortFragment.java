@@ -84,11 +84,11 @@ import uni.UNI8EFADFE.view.Collectionview;
 import uni.UNI8EFADFE.view.Likeview;
 import uni.UNI8EFADFE.view.Playview;
 import uni.UNI8EFADFE.view.Shortview;
-import uni.UNI8EFADFE.weight.AliyunRenderView;
-import uni.UNI8EFADFE.weight.base.BaseViewPager;
-import uni.UNI8EFADFE.weight.interfaces.OnViewPagerListener;
-import uni.UNI8EFADFE.weight.widget.BaseViewHolder;
-import uni.UNI8EFADFE.weight.widget.ViewPagerLayoutManager;
+import uni.UNI8EFADFE.activity.video.AliyunRenderView;
+import uni.UNI8EFADFE.activity.video.base.BaseViewPager;
+import uni.UNI8EFADFE.activity.video.interfaces.OnViewPagerListener;
+import uni.UNI8EFADFE.activity.video.widget.BaseViewHolder;
+import uni.UNI8EFADFE.activity.video.widget.ViewPagerLayoutManager;
 
 /**
  * A vertical paging feed of recommended short series. A single shared player moves from page to

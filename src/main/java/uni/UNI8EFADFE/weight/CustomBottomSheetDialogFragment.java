@@ -43,6 +43,7 @@ import uni.UNI8EFADFE.bean.Recommendbean;
 import uni.UNI8EFADFE.model.SPUtils;
 import uni.UNI8EFADFE.presenter.common.IRecommendpresenter;
 import uni.UNI8EFADFE.presenter.common.Recommendpresenter;
+import uni.UNI8EFADFE.utils.BottomSheetListener;
 import uni.UNI8EFADFE.utils.CustomRecyclerView;
 import uni.UNI8EFADFE.utils.StickyTopGridLayoutManager;
 import uni.UNI8EFADFE.view.Recommendview;

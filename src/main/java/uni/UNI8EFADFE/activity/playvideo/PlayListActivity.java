@@ -48,6 +48,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import pl.droidsonroids.gif.GifDrawable;
@@ -81,13 +82,13 @@ import uni.UNI8EFADFE.utils.SysUtils;
 import uni.UNI8EFADFE.view.Collectionview;
 import uni.UNI8EFADFE.view.Likeview;
 import uni.UNI8EFADFE.view.Playview;
-import uni.UNI8EFADFE.weight.AliyunRenderView;
+import uni.UNI8EFADFE.activity.video.AliyunRenderView;
 import uni.UNI8EFADFE.weight.CustomBottomSheetDialogFragment;
 import uni.UNI8EFADFE.weight.adapter.PagerPlayerAdapter;
-import uni.UNI8EFADFE.weight.base.BaseViewPager;
-import uni.UNI8EFADFE.weight.interfaces.OnViewPagerListener;
+import uni.UNI8EFADFE.activity.video.base.BaseViewPager;
+import uni.UNI8EFADFE.activity.video.interfaces.OnViewPagerListener;
 import uni.UNI8EFADFE.weight.widget.PagerVideoController;
-import uni.UNI8EFADFE.weight.widget.ViewPagerLayoutManager;
+import uni.UNI8EFADFE.activity.video.widget.ViewPagerLayoutManager;
 
 public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> implements Playview, Likeview, Collectionview {
 
@@ -484,10 +485,10 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
             public void onClick(View v) {
                 BsPopwindowUtils.showPopupWindow(PlayListActivity.this, new BsPopwindowUtils.OnIntCompleteListener() {
                     @Override
-                    public void onIntComplete(int num) {
-                        // The popup returns choices 1 to 6, mapped to 0.75, 1.0, 1.25, 1.5, 2.0
-                        // and 3.0. The speed field feeds initVideoPlayer. Any other number changes
-                        // nothing but is still saved.
+                    public void onIntComplete(float rate) {
+                        // The popup returns the rate 0.75, 1.0, 1.25, 1.5, 2.0 or 3.0, taken here
+                        // as choice 1 to 6. The speed field feeds initVideoPlayer.
+                        int num = Arrays.asList(0.75f, 1.0f, 1.25f, 1.5f, 2.0f, 3.0f).indexOf(rate) + 1;
                         if (num == 1) {
                             if (mVideoPlayer != null) {
                                 speed = 0.75f;
@@ -521,7 +522,7 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
                         }
                         // This is saved even when no player exists yet, in which case the speed
                         // field above stays unchanged.
-                        SPUtils.getInstance().setBs(num);
+                        SPUtils.getInstance().setBs(rate);
                     }
                 });
             }

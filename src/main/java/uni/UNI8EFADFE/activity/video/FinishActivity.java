@@ -63,8 +63,7 @@ public class FinishActivity extends BaseActivity implements Finishview, View.OnC
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     @Override

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import uni.UNI8EFADFE.R;
-import uni.UNI8EFADFE.activity.mine.money.VipActivity;
+import uni.UNI8EFADFE.activity.money.VipActivity;
 import uni.UNI8EFADFE.activity.video.adapter.PagerPlayerAdapter;
 import uni.UNI8EFADFE.activity.video.base.BaseViewPager;
 import uni.UNI8EFADFE.activity.video.controller.ControlStatusView;
@@ -133,8 +133,7 @@ public class PlayListActivity extends BaseActivity implements VideoListview, Csj
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     private int titleGroup;

@@ -48,7 +48,7 @@ import java.util.List;
 
 import uni.UNI8EFADFE.R;
 import uni.UNI8EFADFE.activity.PlayListActivity;
-import uni.UNI8EFADFE.activity.mine.money.VipActivity;
+import uni.UNI8EFADFE.activity.money.VipActivity;
 import uni.UNI8EFADFE.activity.video.adapter.ScreenPagerPlayerAdapter;
 import uni.UNI8EFADFE.activity.video.base.BaseViewPager;
 import uni.UNI8EFADFE.activity.video.controller.ScreenControllerControl;
@@ -300,8 +300,7 @@ public class ScreenPlayActivity extends BaseActivity implements VideoListview, C
      * The presenters are created in initView instead, so the base class gets none.
      */
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    protected void initPresenter() {
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import java.util.List;
 
 import uni.UNI8EFADFE.bean.Shortbean;
-import uni.UNI8EFADFE.weight.widget.BaseViewHolder;
+import uni.UNI8EFADFE.activity.video.widget.BaseViewHolder;
 
 public abstract class BaseNoimalAdapter<T,VH extends BaseViewHolder> extends BaseAdapter<T,VH>{
     private int mRLayoutRes;

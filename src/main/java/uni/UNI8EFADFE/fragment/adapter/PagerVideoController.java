@@ -16,8 +16,8 @@ import com.cicada.player.utils.Logger;
 
 import uni.UNI8EFADFE.R;
 import uni.UNI8EFADFE.bean.Shortbean;
-import uni.UNI8EFADFE.weight.AliyunRenderView;
-import uni.UNI8EFADFE.weight.base.BaseViewPager;
+import uni.UNI8EFADFE.activity.video.AliyunRenderView;
+import uni.UNI8EFADFE.activity.video.base.BaseViewPager;
 import uni.UNI8EFADFE.weight.utils.GlideModel;
 
 /**

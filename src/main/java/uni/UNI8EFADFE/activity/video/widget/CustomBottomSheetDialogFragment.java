@@ -382,7 +382,12 @@ public class CustomBottomSheetDialogFragment extends BottomSheetDialogFragment i
         // Clear first so that a repeated onCreateView does not append the tags a second time.
         tagVOListBeans.clear();
         tagVOListBeans.addAll(listVideoBean.getData().getLabelTagVOList());
-        tagAdapter = new TagAdapter(tagVOListBeans, context);
+        // TagAdapter shows texts: each tag is shown by its name.
+        ArrayList<String> tagNames = new ArrayList<>();
+        for (ListVideoBean.DataBean.LabelTagVOListBean tag : tagVOListBeans) {
+            tagNames.add(tag.getLabelName());
+        }
+        tagAdapter = new TagAdapter(tagNames, context);
         mPopRecyBq.setAdapter(tagAdapter);
 
         return view;
