@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.tencent.qcloud.tuiplayer.shortvideo.ui.view.TUIShortVideoView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import uni.UNI8EFADFE.R;
 
 /**
- * Binding for R.layout.fragment_short. It reuses the ids mChas_seach and mRem_shortview that
+ * Binding for R.layout.fragment_short. It reuses the id mChas_seach that
  * FragmentRemBinding also binds, but each class only searches inside its own root.
  */
 public final class FragmentShortBinding implements ViewBinding {
@@ -31,18 +31,18 @@ public final class FragmentShortBinding implements ViewBinding {
   public final SwipeRefreshLayout mRecomendSw;
 
   @NonNull
-  public final TUIShortVideoView mRemShortview;
+  public final RecyclerView mPlayList;
 
   @NonNull
   public final TextView mVideoBah;
 
   private FragmentShortBinding(@NonNull RelativeLayout rootView, @NonNull ImageView mChasSeach,
-      @NonNull SwipeRefreshLayout mRecomendSw, @NonNull TUIShortVideoView mRemShortview,
+      @NonNull SwipeRefreshLayout mRecomendSw, @NonNull RecyclerView mPlayList,
       @NonNull TextView mVideoBah) {
     this.rootView = rootView;
     this.mChasSeach = mChasSeach;
     this.mRecomendSw = mRecomendSw;
-    this.mRemShortview = mRemShortview;
+    this.mPlayList = mPlayList;
     this.mVideoBah = mVideoBah;
   }
 
@@ -90,9 +90,9 @@ public final class FragmentShortBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.mRem_shortview;
-      TUIShortVideoView mRemShortview = rootView.findViewById(id);
-      if (mRemShortview == null) {
+      id = R.id.mPlay_list;
+      RecyclerView mPlayList = rootView.findViewById(id);
+      if (mPlayList == null) {
         break missingId;
       }
 
@@ -105,7 +105,7 @@ public final class FragmentShortBinding implements ViewBinding {
       // Reached only when all four views were found. The root must be a RelativeLayout for this
       // cast.
       return new FragmentShortBinding((RelativeLayout) rootView, mChasSeach, mRecomendSw,
-          mRemShortview, mVideoBah);
+          mPlayList, mVideoBah);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

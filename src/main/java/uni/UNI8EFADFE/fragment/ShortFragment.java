@@ -597,6 +597,15 @@ public class ShortFragment extends BaseFragment<FragmentShortBinding> implements
 
     }
 
+    // Shortview's error callbacks: a failed feed page leaves the list as it is.
+    @Override
+    public void showDataError(ErrorBean errorBean) {
+    }
+
+    @Override
+    public void showDataErrorwuw() {
+    }
+
     class RecommendAdapter extends BaseNoimalAdapter<Shortbean.DataBean, RecommendAdapter.VideoViewHolder> {
         public RecommendAdapter(List<Shortbean.DataBean> data) {
             super(R.layout.recommend_pager_player, data);
