@@ -1,8 +1,6 @@
 package uni.UNI8EFADFE.activity.video;
 
 import android.content.Context;
-import android.util.AttributeSet;
-import android.view.SurfaceView;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,19 +21,14 @@ public class AliyunRenderView extends FrameLayout {
      * The kind of view the video is drawn on.
      */
     public enum SurfaceType {
-        TEXTURE_VIEW,
-        SURFACE_VIEW
+        TEXTURE_VIEW
     }
 
     private final AliPlayer mAliPlayer;
     private View mSurface;
 
     public AliyunRenderView(Context context) {
-        this(context, null);
-    }
-
-    public AliyunRenderView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         mAliPlayer = AliPlayerFactory.createAliPlayer(context.getApplicationContext());
     }
 
@@ -47,7 +40,7 @@ public class AliyunRenderView extends FrameLayout {
         if (mSurface != null) {
             removeView(mSurface);
         }
-        mSurface = surfaceType == SurfaceType.TEXTURE_VIEW ? new TextureView(getContext()) : new SurfaceView(getContext());
+        mSurface = new TextureView(getContext());
         addView(mSurface, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 

@@ -29,7 +29,6 @@ public class PagerVideoController extends BaseViewPager implements IPlayer.OnInf
     private SeekBar mSeekBar;
     private ImageView video_start;
     private FrameLayout mPlayerContainer;
-    private ListVideoBean.DataBean.EpisodeDetailResponsesBean mMediaInfo;
     /**
      * Last state from onStateChanged; a tap pauses in started and resumes in paused.
      */
@@ -37,16 +36,8 @@ public class PagerVideoController extends BaseViewPager implements IPlayer.OnInf
     private InfoClick infoClick;
     private Change change;
 
-    public PagerVideoController(Context context) {
-        super(context);
-    }
-
     public PagerVideoController(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PagerVideoController(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override
@@ -101,7 +92,6 @@ public class PagerVideoController extends BaseViewPager implements IPlayer.OnInf
      */
     public void initMediaData(ListVideoBean.DataBean.EpisodeDetailResponsesBean mediaInfo, int position, String cover) {
         this.mPosition = position;
-        this.mMediaInfo = mediaInfo;
         if (mediaInfo != null) {
             mImageView.setVisibility(VISIBLE);
             mLoading.setVisibility(GONE);
@@ -115,10 +105,6 @@ public class PagerVideoController extends BaseViewPager implements IPlayer.OnInf
             mPlayerContainer = findViewById(R.id.pager_player_container1);
         }
         return mPlayerContainer;
-    }
-
-    public ListVideoBean.DataBean.EpisodeDetailResponsesBean getVideoData() {
-        return mMediaInfo;
     }
 
     public void setInfoClick(InfoClick infoClick) {

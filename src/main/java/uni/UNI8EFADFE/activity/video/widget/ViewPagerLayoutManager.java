@@ -90,12 +90,6 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         return super.scrollVerticallyBy(dy, recycler, state);
     }
 
-    @Override
-    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        mDrift = dx;
-        return super.scrollHorizontallyBy(dx, recycler, state);
-    }
-
     private void selectSnapPage() {
         if (getChildCount() == 0) {
             return;
