@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import uni.UNI8EFADFE.R;
 import uni.UNI8EFADFE.activity.PlayListActivity;
-import uni.UNI8EFADFE.activity.SeachActivity;
+import uni.UNI8EFADFE.activity.user.SeachActivity;
 import uni.UNI8EFADFE.adapter.HistoryAdapter;
 import uni.UNI8EFADFE.base.BaseFragment;
 import uni.UNI8EFADFE.base.BasePresenter;
