@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import uni.UNI8EFADFE.R;
 import uni.UNI8EFADFE.activity.PlayListActivity;
-import uni.UNI8EFADFE.activity.SeachActivity;
+import uni.UNI8EFADFE.activity.user.SeachActivity;
 import uni.UNI8EFADFE.adapter.HistoryAdapter;
 import uni.UNI8EFADFE.base.BaseFragment;
 import uni.UNI8EFADFE.base.BasePresenter;
@@ -137,10 +137,9 @@ public class ChasFragment extends BaseFragment implements View.OnClickListener,C
     }
 
     @Override
-    protected BasePresenter initPresenter() {
+    protected void initPresenter() {
         // No presenter comes from the base class. collectpresenter is built in onResume and
         // onHiddenChanged, and only when SysUtils.token() is true.
-        return null;
     }
     @Override
     public void onResume() {

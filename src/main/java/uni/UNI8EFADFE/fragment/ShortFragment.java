@@ -84,11 +84,11 @@ import uni.UNI8EFADFE.view.Collectionview;
 import uni.UNI8EFADFE.view.Likeview;
 import uni.UNI8EFADFE.view.Playview;
 import uni.UNI8EFADFE.view.Shortview;
-import uni.UNI8EFADFE.weight.AliyunRenderView;
-import uni.UNI8EFADFE.weight.base.BaseViewPager;
-import uni.UNI8EFADFE.weight.interfaces.OnViewPagerListener;
-import uni.UNI8EFADFE.weight.widget.BaseViewHolder;
-import uni.UNI8EFADFE.weight.widget.ViewPagerLayoutManager;
+import uni.UNI8EFADFE.activity.video.AliyunRenderView;
+import uni.UNI8EFADFE.activity.video.base.BaseViewPager;
+import uni.UNI8EFADFE.activity.video.interfaces.OnViewPagerListener;
+import uni.UNI8EFADFE.activity.video.widget.BaseViewHolder;
+import uni.UNI8EFADFE.activity.video.widget.ViewPagerLayoutManager;
 
 /**
  * A vertical paging feed of recommended short series. A single shared player moves from page to
@@ -595,6 +595,15 @@ public class ShortFragment extends BaseFragment<FragmentShortBinding> implements
     @Override
     public void showError(ErrorBean errorBean) {
 
+    }
+
+    // Shortview's error callbacks: a failed feed page leaves the list as it is.
+    @Override
+    public void showDataError(ErrorBean errorBean) {
+    }
+
+    @Override
+    public void showDataErrorwuw() {
     }
 
     class RecommendAdapter extends BaseNoimalAdapter<Shortbean.DataBean, RecommendAdapter.VideoViewHolder> {
