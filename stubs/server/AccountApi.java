@@ -40,8 +40,7 @@ final class AccountApi {
     /**
      * A session for the device: the one the request's token names if it is still open, otherwise
      * the device's guest account (made on first use, and again after that guest logged in or
-     * its account was deleted). A guest is not logged in, so its userId is 0, which the app's
-     * screens read as "logged out".
+     * its account was deleted).
      */
     private Object init(Call c) {
         Store.Session s = c.session;
@@ -58,7 +57,7 @@ final class AccountApi {
         for (Seed.KeyVal kv : store.seed.dataConfig) config.add(map("key", kv.key, "val", kv.val));
         config.add(map("key", "app_guest", "val", s.user.guest ? "1" : "0"));
         return map("token", s.token, "guest", s.user.guest ? 1 : 0, "state", store.seed.state,
-                "userId", s.user.guest ? 0 : s.user.id, "dataConfig", config);
+                "userId", s.user.id, "dataConfig", config);
     }
 
     private String mobile(Call c) {
