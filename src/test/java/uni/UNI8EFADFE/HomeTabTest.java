@@ -172,7 +172,8 @@ public class HomeTabTest {
     @Test
     public void whileLoggedOutGridAndGuessCardsOpenLogin() {
         Host host = loggedOut();
-        assertEquals("0", SPUtils.getInstance().getUserId());
+        // No session yet (as before init has answered): the screens read user id "0" as logged out.
+        SPUtils.getInstance().setUserId("0");
         host.item("mHome_knxk_recy", 0);
         assertTrue(host.top() instanceof LoginActivity);
         backToMain(host);

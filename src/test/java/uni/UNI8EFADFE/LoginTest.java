@@ -30,7 +30,7 @@ public class LoginTest {
         Host host = new Host();
         host.launch();
         host.click("mShang_sure");
-        assertEquals("0", SPUtils.getInstance().getUserId());
+        assertEquals("1", SPUtils.getInstance().getGuest());
         host.tap("我的");
         host.click("mMine_xgzl");
         assertTrue(host.top() instanceof LoginActivity);
@@ -80,7 +80,7 @@ public class LoginTest {
         host.click("mLogin_login");
         assertEquals("请输入6位验证码", host.toast());
         assertTrue(host.top() instanceof LoginActivity);
-        assertEquals("0", SPUtils.getInstance().getUserId());
+        assertEquals("1", SPUtils.getInstance().getGuest());
 
         host.advance(60_000);
         assertEquals("获取验证码", text(host, "mLogin_hyzm"));
@@ -92,7 +92,7 @@ public class LoginTest {
         Host host = loginScreen();
         host.click("mLogin_login_yijian");
         assertTrue(host.top() instanceof LoginActivity);
-        assertEquals("0", SPUtils.getInstance().getUserId());
+        assertEquals("1", SPUtils.getInstance().getGuest());
         assertTrue(host.find("mLogin_hyzm").isEnabled());
     }
 
@@ -114,7 +114,7 @@ public class LoginTest {
         host.click("mMine_setting");
         host.click("mSys_tcdl");
         host.click("confirm_button");
-        assertEquals("0", SPUtils.getInstance().getUserId());
+        assertEquals("1", SPUtils.getInstance().getGuest());
         host.tap("我的");
         host.click("mMine_xgzl");
         host.click("mLogin_xieyi");

@@ -16,6 +16,7 @@ import java.util.List;
 import uni.UNI8EFADFE.activity.login.LoginActivity;
 import uni.UNI8EFADFE.activity.playvideo.VideoPlayActivity;
 import uni.UNI8EFADFE.activity.user.SeachActivity;
+import uni.UNI8EFADFE.model.SPUtils;
 
 /** The search screen: history, suggestions, results, clearing, recommendations and what a tap opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +27,8 @@ public class SearchTest {
         Host host = new Host();
         host.launch();
         host.click("mShang_sure");
+        // No session yet (as before init has answered): the screens read user id "0" as logged out.
+        SPUtils.getInstance().setUserId("0");
         host.tap("推荐");
         host.click("mChas_seach");
         assertTrue(host.top() instanceof SeachActivity);

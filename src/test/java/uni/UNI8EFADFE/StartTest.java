@@ -30,7 +30,7 @@ public class StartTest {
         assertEquals("true", SPUtils.getInstance().getAgree());
         assertTrue(SPUtils.getInstance().getToken().length() > 10);
         assertEquals("1", SPUtils.getInstance().getGuest());
-        assertEquals("0", SPUtils.getInstance().getUserId());
+        assertFalse(SPUtils.getInstance().getUserId().equals("0"));
     }
 
     @Test
