@@ -88,8 +88,8 @@ public class AntBeansActivity extends BaseActivity<ActivityAntBeansBinding> impl
 
                     start_time = AppUtils.convertDateToTimestamp(startDate);
                     end_time = AppUtils.convertDateToTimestamp(endDate);
-                    // Sends the current page value, not 1, with the new range. The handler
-                    // replaces or appends based on that value.
+                    // Back to page 1, so the new range replaces the rows of the old one.
+                    page = 1;
                     recordPresenter.loadDataAntbean(start_time,end_time,page,  20);
                 }).show();
             }

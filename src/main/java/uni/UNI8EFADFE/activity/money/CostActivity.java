@@ -84,8 +84,8 @@ public class CostActivity extends BaseActivity<ActivityCostBinding> implements R
 
                     start_time = AppUtils.convertDateToTimestamp(startDate);
                     end_time = AppUtils.convertDateToTimestamp(endDate);
-                    // Passes the current page value with the new range, and showDataCost replaces
-                    // or appends based on it.
+                    // Back to page 1, so the new range replaces the rows of the old one.
+                    page = 1;
                     recordPresenter.loadDataCost(start_time,end_time,page,  20);
                 }).show();
             }

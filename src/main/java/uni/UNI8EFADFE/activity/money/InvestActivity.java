@@ -84,8 +84,8 @@ public class InvestActivity extends BaseActivity<ActivityInvestBinding> implemen
 
                     start_time = AppUtils.convertDateToTimestamp(startDate);
                     end_time = AppUtils.convertDateToTimestamp(endDate);
-                    // Uses the current page value with the new range, and the response is replaced
-                    // or appended according to it.
+                    // Back to page 1, so the new range replaces the rows of the old one.
+                    page = 1;
                     recordPresenter.loadDataInvest(start_time,end_time,page,  20);
                 }).show();
             }

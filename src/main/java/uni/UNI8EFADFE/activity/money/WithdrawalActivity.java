@@ -195,7 +195,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
                     } else if (shType == 2) {
 
                     } else if (shType == 3) {
-                        // The loading indicator is hidden in showDataFqzz.
+                        // The loading indicator is hidden in showDataFqzz and showDataFqzzError.
                         showLoading();
                         withPresenter.loadDatafqzz();
                     }
@@ -453,6 +453,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
 
     @Override
     public void showDataFqzzError(ErrorBean errorBean) {
+        hiddLoading();
         Toast.makeText(this, errorBean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
