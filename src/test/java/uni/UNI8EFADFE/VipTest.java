@@ -12,6 +12,7 @@ import android.app.ActivityThread;
 import android.app.Instrumentation;
 import android.text.Spanned;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import uni.UNI8EFADFE.activity.WebActivity;
 import uni.UNI8EFADFE.activity.money.VipActivity;
 import uni.UNI8EFADFE.activity.playvideo.VideoPlayActivity;
+import uni.UNI8EFADFE.fragment.WebFragment;
 
 /**
  * Issue 10: VipActivity's plans, pay types, agreement and purchase, from the 我的 tab and the
@@ -230,6 +232,17 @@ public class VipTest {
         RecyclerView episodes = (RecyclerView) host.find("mCounts_content");
         assertEquals(View.GONE, episodes.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.mVideo_list_suo).getVisibility());
         assertEquals(View.VISIBLE, episodes.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.mVideo_list_suo).getVisibility());
+    }
+
+    @Test
+    public void aTaskOfTheWelfarePageOpensVip() {
+        host.tap("福利");
+        WebView page = (WebView) host.find("mWeb_web");
+        // The mission page (an H5 page on the app's web server) calls the app's bridge.
+        WebFragment.AndroidInterface bridge = (WebFragment.AndroidInterface) shadowOf(page).getJavascriptInterface("AndroidInterface");
+        bridge.receiveMessage("{\"type\":\"DO_TASKS\",\"task\":\"recharge\"}");
+        host.settle();
+        assertEquals(VipActivity.class, host.top().getClass());
     }
 
     private static boolean unlockPopup() {
