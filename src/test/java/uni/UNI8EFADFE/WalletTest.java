@@ -2,7 +2,6 @@ package uni.UNI8EFADFE;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +42,6 @@ import uni.UNI8EFADFE.activity.money.InvestActivity;
 import uni.UNI8EFADFE.activity.money.MyWalletActivity;
 import uni.UNI8EFADFE.activity.money.RewardrecordActivity;
 import uni.UNI8EFADFE.activity.money.VipActivity;
-import uni.UNI8EFADFE.activity.money.WithRecordActivity;
 import uni.UNI8EFADFE.activity.money.WithdrawalActivity;
 import uni.UNI8EFADFE.model.SPUtils;
 import uni.UNI8EFADFE.recycleview.BaseRecyclerAdapter;
@@ -171,10 +169,9 @@ public class WalletTest {
         assertEquals(toast, host.toast());
     }
 
-    /** The texts of the record list's rows on screen, under the PullRecyclerView with this id. */
+    /** The texts of the record list's rows, under the PullRecyclerView with this id. */
     static List<String> rows(Host host, String pullId) {
-        RecyclerView list = host.find(pullId).findViewById(R.id.recycler_view);
-        return Host.texts(list);
+        return texts(host.find(pullId).findViewById(R.id.recycler_view));
     }
 
     /** The texts of the visible TextViews under the view, whether scrolled into sight or not. */
@@ -358,14 +355,14 @@ public class WalletTest {
         bindWeChat("carol.1");
         assertEquals("绑定成功", host.toast());
         assertEquals("去解绑", text(host, "mTxfs_bd"));
-        assertTrue(Host.texts(host.find("mTxfs_recy")).contains("微信(已绑定)"));
+        assertTrue(texts(host.find("mTxfs_recy")).contains("微信(已绑定)"));
         host.click("mTxfs_bd");
         assertEquals("解绑成功", host.toast());
         assertEquals("去绑定", text(host, "mTxfs_bd"));
         host.back();
         freshClicks();
         openWithdrawal();
-        assertTrue(Host.texts(host.find("mTxfs_recy")).contains("微信(未绑定)"));
+        assertTrue(texts(host.find("mTxfs_recy")).contains("微信(未绑定)"));
     }
 
     @Test
