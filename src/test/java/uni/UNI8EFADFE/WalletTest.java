@@ -327,6 +327,19 @@ public class WalletTest {
     }
 
     @Test
+    public void theDatePickerRefusesAnUnsetOrBackwardRange() {
+        host.click("mMine_wdqb");
+        host.click("mMymoney_reward_type");
+        host.click("mReward_date_lin");
+        host.click("confirm_button");
+        assertEquals("请选择时间", host.toast());
+        host.click("cancel_button");
+        pickYears(host, "mReward_date_lin", 1, -1);
+        assertEquals("开始时间不能大于结束时间", host.toast());
+        assertTrue(rows(host, "mReward_recy").contains("新人注册奖励"));
+    }
+
+    @Test
     public void withdrawalRefusesWhatTheAppAndTheServerRefuse() {
         host.click("mMine_wdqb");
         openWithdrawal();
