@@ -120,8 +120,7 @@ public class FeedTest {
         TUIShortVideoView view = feed();
         swipeTo(view, 8);
         assertEquals("归途有灯", text("mRecommend_name_counts"));
-        host.click("mRecoommend_collect");
-        smsLogin("13800004104");
+        host.login("13800004104");
         int likes = Integer.parseInt(text("mRecommend_zan_counts"));
         int collects = Integer.parseInt(text("mRecommend_collect_counts"));
         assertEquals(R.mipmap.unlike, icon("mRecoommend_zan"));
