@@ -78,6 +78,7 @@ public class PlayerTest {
 
     /** Picks the episode at this index in the episode popup. */
     private void pick(int index) {
+        pauseAfterPopup();
         host.click("mVideo_pop");
         host.item("mCounts_content", index);
         until(() -> unlockPopup() || hasUrl());
@@ -117,7 +118,26 @@ public class PlayerTest {
     }
 
     private boolean unlockPopup() {
-        return popup() != null && popup().getContentView().findViewById(R.id.mAd_title) != null;
+        boolean shown = popup() != null && popup().getContentView().findViewById(R.id.mAd_title) != null;
+        if (shown) {
+            popupSeen = System.currentTimeMillis();
+        }
+        return shown;
+    }
+
+    /** When the unlock popup was last seen showing, by the wall clock. */
+    private long popupSeen;
+
+    /**
+     * Lets half a second pass by the wall clock since the unlock popup was last seen, as it does
+     * for a viewer: the player drops an unlock reply that comes within 500 ms of the last popup,
+     * timed by System.currentTimeMillis, which Robolectric leaves real in the app's own classes
+     * (advance() moves only the looper's clock).
+     */
+    private void pauseAfterPopup() {
+        while (System.currentTimeMillis() < popupSeen + 510) {
+            host.settle();
+        }
     }
 
     private boolean shown(String id) {
@@ -226,6 +246,7 @@ public class PlayerTest {
         assertTrue(vip instanceof VipActivity);
         assertEquals(SERIES, vip.getIntent().getIntExtra("seriesId", 0));
         host.advance(1000);
+        pauseAfterPopup();
         vip.setResult(1);
         vip.finish();
         until(this::unlockPopup);
@@ -233,6 +254,7 @@ public class PlayerTest {
 
         host.click("mAd_cz");
         host.advance(1000);
+        pauseAfterPopup();
         host.top().finish();
         host.settle();
         assertTrue(host.top() instanceof VideoPlayActivity);
