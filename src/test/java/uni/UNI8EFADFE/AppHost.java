@@ -94,9 +94,20 @@ public class AppHost {
         for (View root : host.roots()) {
             System.out.println("    " + String.join(" | ", Host.describe(root)));
         }
+        // The screen, then each popup or dialog over it where its window lies, as a person sees them.
         View root = host.top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        java.util.List<View> roots = host.roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View window = roots.get(i).getRootView();
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
