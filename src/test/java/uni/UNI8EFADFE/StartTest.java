@@ -23,7 +23,7 @@ public class StartTest {
     public void agreeingShowsTheTabsWithTheServersSession() {
         Host host = new Host();
         MainActivity main = host.launch();
-        assertTrue(Host.describe(host.roots().get(0)).contains("mShang_sure"));
+        assertTrue(Host.describe(host.roots().get(0)).contains("mShang_sure: 同意"));
         host.click("mShang_sure");
         assertEquals(View.VISIBLE, main.getBinding().mMainLin.getVisibility());
         assertEquals(1, main.getBinding().bottomBar.getCurrentTab());
