@@ -60,10 +60,21 @@ public class AppHost {
                     host.wechat(w[1]);
                     break;
                 case "pull":
-                    // pull ID up|down: a SmartRefreshLayout's load-more or refresh, as a finger would pull it
-                    com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = (com.scwang.smart.refresh.layout.SmartRefreshLayout) host.find(w[1]);
-                    if (w.length > 2 && w[2].equals("up")) refresh.autoLoadMore(); else refresh.autoRefresh();
+                    // pull ID up|down: a refresh list's load-more or refresh, as a finger would pull it
+                    View pulled = host.find(w[1]);
+                    boolean up = w.length > 2 && w[2].equals("up");
+                    if (pulled instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout) {
+                        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = (com.scwang.smart.refresh.layout.SmartRefreshLayout) pulled;
+                        if (up) refresh.autoLoadMore(); else refresh.autoRefresh();
+                    } else if (pulled instanceof uni.UNI8EFADFE.recycleview.PullRecyclerView) {
+                        // It loads more once its list is scrolled to the last row, and refreshes as its spinner is pulled.
+                        if (up) ((androidx.recyclerview.widget.RecyclerView) pulled.findViewById(R.id.recycler_view)).scrollBy(0, 100000);
+                        else ((uni.UNI8EFADFE.recycleview.PullRecyclerView) pulled).autoRefresh();
+                    } else {
+                        throw new IllegalArgumentException(w[1] + " is not a refresh list");
+                    }
                     host.advance(2000);
+                    break;
                 case "js":
                     host.js(w[1], w.length > 2 ? w[2] : "");
                     break;
