@@ -43,6 +43,7 @@ public class FeedTest {
     private TUIShortVideoView feed() {
         host.launch();
         host.click("mShang_sure");
+        host.click("mNews_close");
         host.tap("推荐");
         return (TUIShortVideoView) host.find("mRem_shortview");
     }

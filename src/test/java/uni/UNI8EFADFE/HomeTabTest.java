@@ -45,6 +45,7 @@ public class HomeTabTest {
         Host host = new Host();
         host.launch();
         host.click("mShang_sure");
+        host.click("mNews_close");
         return host;
     }
 

@@ -30,6 +30,7 @@ public class LoginTest {
         Host host = new Host();
         host.launch();
         host.click("mShang_sure");
+        host.click("mNews_close");
         assertEquals("1", SPUtils.getInstance().getGuest());
         host.tap("我的");
         host.click("mMine_xgzl");

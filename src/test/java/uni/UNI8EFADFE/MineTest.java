@@ -51,6 +51,7 @@ public class MineTest {
         Host host = new Host();
         host.launch();
         host.click("mShang_sure");
+        host.click("mNews_close");
         host.tap("我的");
         return host;
     }
@@ -73,6 +74,12 @@ public class MineTest {
         host.click("mOn_sure");
         host.click("mYoung_confirm");
         host.click("mSys_close");
+    }
+
+    /** Opens 归途有灯 (series 112), 猜你喜欢's eighth card on the 剧场 tab, in the player. */
+    static void watchSeries112(Host host) {
+        host.tap("剧场");
+        host.item("mHome_cnxk", 7);
     }
 
     static String text(Host host, String id) {
@@ -104,7 +111,6 @@ public class MineTest {
     @Test
     public void aMemberSeesProfileVipPromoterLevelBalancesAndHistory() {
         Host host = mine();
-        String title = text(host, "mNews_title");
         login(host, PROMOTER);
         assertEquals("剧推官小李", text(host, "mMine_nickname"));
         assertEquals("ID:" + SPUtils.getInstance().getUserId(), text(host, "mMine_userid"));
@@ -115,10 +121,11 @@ public class MineTest {
         assertEquals("0", text(host, "mMine_myd"));
         assertFalse(host.find("mMine_wdzj_recy").isShown());
 
-        host.click("mNews_qkk");
+        watchSeries112(host);
         assertTrue(host.top() instanceof VideoPlayActivity);
         host.back();
-        assertTrue(Host.texts(host.find("mMine_wdzj_recy")).contains(title));
+        host.tap("我的");
+        assertTrue(Host.texts(host.find("mMine_wdzj_recy")).contains("归途有灯"));
         host.item("mMine_wdzj_recy", 0);
         assertTrue(host.top() instanceof VideoPlayActivity);
         assertEquals(112, host.top().getIntent().getIntExtra("seriesId", -1));
@@ -220,19 +227,19 @@ public class MineTest {
     @Test
     public void myDramasListHistoryLikesAndCollectsAndOpenThePlayer() {
         Host host = mine();
-        String title = text(host, "mNews_title");
         login(host, "13710000006");
-        host.click("mNews_qkk");
+        watchSeries112(host);
         host.click("mVideo_zan");
         host.click("mVideo_shoucang");
         host.back();
+        host.tap("我的");
         host.click("mMine_wdzj");
         assertTrue(host.top() instanceof MyShortActivity);
         for (String tab : new String[]{"mShort_history", "mShort_like", "mShort_collect"}) {
             host.click(tab);
             RecyclerView list = (RecyclerView) host.find("mShort_recy");
             assertEquals(tab, 1, list.getAdapter().getItemCount());
-            assertTrue(tab, Host.texts(list).contains(title));
+            assertTrue(tab, Host.texts(list).contains("归途有灯"));
         }
         host.item("mShort_recy", 0);
         assertTrue(host.top() instanceof VideoPlayActivity);

@@ -27,6 +27,7 @@ public class SearchTest {
         Host host = new Host();
         host.launch();
         host.click("mShang_sure");
+        host.click("mNews_close");
         // No session yet (as before init has answered): the screens read user id "0" as logged out.
         SPUtils.getInstance().setUserId("0");
         host.tap("推荐");
@@ -85,6 +86,7 @@ public class SearchTest {
         Host host = new Host();
         host.launch();
         host.click("mShang_sure");
+        host.click("mNews_close");
         host.tap("mHome_seach_lin");
         assertTrue(host.top() instanceof SeachActivity);
         String word = ((TextView) host.find("mSeach_edit")).getText().toString();

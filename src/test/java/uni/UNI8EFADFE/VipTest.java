@@ -205,7 +205,7 @@ public class VipTest {
 
     @Test
     public void paidFromThePlayersUnlockPopupTheEpisodeIsAskedForAgainAndVipOpensTheNext() {
-        host.click("mNews_qkk");
+        MineTest.watchSeries112(host);
         assertEquals(VideoPlayActivity.class, host.top().getClass());
         host.click("mVideo_pop");
         host.item("mCounts_content", 8);

@@ -121,6 +121,7 @@ public class WalletTest {
     static String login(Host host, String mobile) {
         host.launch();
         host.click("mShang_sure");
+        host.click("mNews_close");
         host.tap("我的");
         host.click("mMine_wdqb");
         host.type("mLogin_phone", mobile);
