@@ -57,7 +57,6 @@ public class StartTest {
     }
 
     @Test
-    @SuppressWarnings("removal")
     public void backTwiceLeaves() {
         Host host = new Host();
         host.launch();
@@ -66,24 +65,7 @@ public class StartTest {
         assertEquals("再按一次退出程序", host.toast());
         assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
         // The second press ends the process; the JVM's exit is refused here so the test lives on.
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(java.security.Permission perm) {
-            }
-        });
-        try {
-            host.back();
-        } catch (SecurityException expected) {
-            assertEquals("exit 0", expected.getMessage());
-        } finally {
-            System.setSecurityManager(before);
-        }
+        assertEquals(Integer.valueOf(0), Host.exitOf(host::back));
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
