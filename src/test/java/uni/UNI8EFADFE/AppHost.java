@@ -17,7 +17,8 @@ import java.io.FileOutputStream;
  * The app's start command: starts the stub server, launches the manifest's launcher activity in
  * the host and runs the steps given in the system property "steps", separated by ';':
  * tap ID-OR-TEXT (a view a person can see and reach) | type ID TEXT | item ID N | back | wait MS |
- * sms MOBILE | pull ID up|down | wx CODE (WeChat answers the app's login request with this code) |
+ * sms MOBILE | pull ID up|down | swipe ID up|down|left|right [N] (a finger's swipe over a pager,
+ * list or wheel, N times) | wx CODE (WeChat answers the app's login request with this code) |
  * js NAME.METHOD MESSAGE (a page's call of its JS bridge) | allow (the permissions asked for) |
  * pick FILE (a camera's or gallery's answer).
  * After the start and each step it prints the shown screen (each view's id and text, popups and
@@ -90,6 +91,11 @@ public class AppHost {
                     throw new IllegalArgumentException(w[1] + " is not a refresh list");
                 }
                 host.advance(2000);
+                break;
+            case "swipe":
+                // swipe ID up|down|left|right [N]: a finger's swipe over a pager, list or wheel, N times
+                String[] way = w.length > 2 ? w[2].split(" ") : new String[]{""};
+                host.swipe(w[1], way[0], way.length > 1 ? Integer.parseInt(way[1]) : 1);
                 break;
             case "js":
                 host.js(w[1], w.length > 2 ? w[2] : "");
