@@ -124,17 +124,25 @@ public class AppHost {
         for (View root : host.roots()) {
             System.out.println("    " + String.join(" | ", Host.describe(root)));
         }
-        // The screen, then each popup or dialog over it where its window lies, as a person sees them.
+        // The screen, then each popup or dialog over it where its window's gravity puts it (the host
+        // places no windows), dimming what lies behind as the window asks, as a person sees them.
         View root = host.top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         java.util.List<View> roots = host.roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View window = roots.get(i).getRootView();
-            int[] at = new int[2];
-            window.getLocationOnScreen(at);
+            android.graphics.Rect at = new android.graphics.Rect(0, 0, window.getWidth(), window.getHeight());
+            if (i < roots.size() - 1 && window.getLayoutParams() instanceof android.view.WindowManager.LayoutParams) {
+                android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+                if ((params.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Math.round(params.dimAmount * 255) << 24);
+                }
+                android.view.Gravity.apply(params.gravity, window.getWidth(), window.getHeight(),
+                        new android.graphics.Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), params.x, params.y, at);
+            }
             canvas.save();
-            canvas.translate(at[0], at[1]);
+            canvas.translate(at.left, at.top);
             window.draw(canvas);
             canvas.restore();
         }
