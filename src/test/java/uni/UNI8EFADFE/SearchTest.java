@@ -77,6 +77,7 @@ public class SearchTest {
         host.click("mSeach_seach");
         assertTrue(shown(host, "mSeach_two_lin"));
         assertTrue(shown(host, "mSeach_seach_empty") && !shown(host, "mSeach_recy"));
+        assertEquals(List.of("暂无搜索结果"), Host.texts(host.find("mSeach_seach_empty")));
         host.click("mSeach_clean");
         assertEquals(List.of("没有这部剧", "归"), texts(host, "mSeach_history"));
     }
