@@ -309,12 +309,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
             loadView();
         }
         // Keys are matched with contains, so any key containing the text is applied. Only the
-        // "yyb" entry leads on to the splash ad or delayedStart.
+        // "yyb" entry leads on to the splash ad; without it delayedStart runs after the loop.
         if (starBean.getData().getDataConfig().size() > 0) {
             Log.e("start==", "1");
+            boolean hasSplashKey = false;
             for (int i = 0; i < starBean.getData().getDataConfig().size(); i++) {
                 StartBean.DataBean.DataConfigBean dataConfigBean = starBean.getData().getDataConfig().get(i);
                 if (dataConfigBean.getKey().contains("yyb")) {
+                    hasSplashKey = true;
                     csj(dataConfigBean.getVal());
                 }
                 if (dataConfigBean.getKey().contains("app_gray_mode")) {
@@ -329,6 +331,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 if (dataConfigBean.getKey().contains("app_new_series_show_time")) {
                     SPUtils.getInstance().setNewcounts(""+dataConfigBean.getVal());
                 }
+            }
+            if (!hasSplashKey) {
+                delayedStart();
             }
         } else {
             // An empty config list skips the splash ad.
@@ -416,9 +421,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
             }
         } else {
             if (ss.length() > 0) {
-                // The match is by substring: a last version of 1.2.10 counts as installed when the
-                // local name is 1.2.1, so no popup is shown.
-                if (!versionbean.getData().getLastVersion().contains(SysUtils.getVersionname(MainActivity.this))) {
+                // The match is exact: only a last version equal to the local name counts as
+                // installed, so no popup is shown.
+                if (!versionbean.getData().getLastVersion().equals(SysUtils.getVersionname(MainActivity.this))) {
                     BestPopwindowUtils.showPopupWindow(this, versionbean.getData().getIsCompel(), new BestPopwindowUtils.OnIntCompleteListener() {
                         @Override
                         public void onIntComplete(int action_type) {
