@@ -497,6 +497,7 @@ public class PlayListActivity extends BaseActivity implements VideoListview, Csj
     @Override
     public void showCurrentItemError(Errorbean errorbean) {
         currentItemCounts = 0;
+        videoListpresenter.loadData(seriesId, this);
     }
 
     @Override
@@ -779,6 +780,8 @@ public class PlayListActivity extends BaseActivity implements VideoListview, Csj
 
     @Override
     public void showDataUnlockError(Errorbean errorbean) {
+        SysUtils.Toast(PlayListActivity.this, errorbean.getMessage());
+        tuiShortVideoView.startPlayIndex(lastPosition);
     }
 
     @Override
@@ -1052,6 +1055,8 @@ public class PlayListActivity extends BaseActivity implements VideoListview, Csj
 
     @Override
     public void showVideoError(Errorbean errorbean) {
+        hiddLoading();
+        SysUtils.Toast(PlayListActivity.this, errorbean.getMessage());
     }
 
 
@@ -1484,6 +1489,14 @@ public class PlayListActivity extends BaseActivity implements VideoListview, Csj
         popupWindow1.setOutsideTouchable(false);
         popupWindow1.setTouchable(true);
         popupWindow1.setFocusable(true);
+        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (timeCount != null) {
+                    timeCount.cancel();
+                }
+            }
+        });
         // 在这里设置交互事件
         mMyqbz_vip.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1517,7 +1530,9 @@ public class PlayListActivity extends BaseActivity implements VideoListview, Csj
                 if (timeCount != null) {
                     timeCount.cancel();
                 }
-                if (count > 0) {
+                if (count > 0 && mTTRewardVideoAd == null) {
+                    tuiShortVideoView.startPlayIndex(lastPosition);
+                } else if (count > 0) {
                     Eventreport.seriveId(PlayListActivity.this, Eventreport.short_id_episodeno_popup_adid_show, seriesId, arrayList.get(mPosition).getVideoEpisodeNum() + "", videoListArrayBean.getData().getSeriesName() + "");
                     showRewardVideoAd();
                     // The last argument is 0 when the ad is shown. onAdClose sends 1 for the same
@@ -1577,7 +1592,9 @@ public class PlayListActivity extends BaseActivity implements VideoListview, Csj
         public void onFinish() {
             // When count is 0 or less, only a toast is shown. Unlike the ad button, this path does
             // not move playback back to lastPosition.
-            if (count > 0) {
+            if (count > 0 && mTTRewardVideoAd == null) {
+                tuiShortVideoView.startPlayIndex(lastPosition);
+            } else if (count > 0) {
                 showRewardVideoAd();
                 csjpresenter.loadDataupload(adId, seriesId, arrayList.get(mPosition).getVideoId() + "", 0);
 
@@ -1775,6 +1792,9 @@ public class PlayListActivity extends BaseActivity implements VideoListview, Csj
             int currentSeconds = timerUtil.getCurrentSeconds();
             datepresenter.loadData(seriesId, currentSeconds + "");
             timerUtil.release();
+        }
+        if (timeCount != null) {
+            timeCount.cancel();
         }
         // The player is released last, after the watch time has been handed to datepresenter.
         tuiShortVideoView.release();
