@@ -61,11 +61,11 @@ public class PopActivity extends AppCompatActivity {
                 true
         );
 
-        // 设置弹窗显示位置
-        bottomSheetPopupWindow.showAtLocation((View) findViewById(R.id.mainLayout), Gravity.BOTTOM, 0, 0);
-
         // 设置弹窗的背景为圆角
         bottomSheetPopupWindow.setBackgroundDrawable(getDrawable(R.drawable.bg_rounded_corner));
+
+        // 设置弹窗显示位置
+        bottomSheetPopupWindow.showAtLocation((View) findViewById(R.id.mainLayout), Gravity.BOTTOM, 0, 0);
 
 // 点击弹窗外部区域关闭弹窗
         bottomSheetPopupWindow.setOutsideTouchable(true);
@@ -88,7 +88,7 @@ public class PopActivity extends AppCompatActivity {
                         }
                         // 计算偏移量并实时更新弹窗高度
                         offsetY = initialY - event.getRawY();
-                        float newHeight = bottomSheetPopupWindow.getHeight() + offsetY;
+                        float newHeight = getSheetHeight() + offsetY;
                         // A zero or negative height is never applied; the popup keeps its last
                         // height.
                         if (newHeight > 0) {
@@ -99,7 +99,7 @@ public class PopActivity extends AppCompatActivity {
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
                         // 检查弹窗高度决定是否关闭弹窗
-                        if (bottomSheetPopupWindow.getHeight() < 300) { // 当高度小于指定值时关闭弹窗
+                        if (getSheetHeight() < 300) { // 当高度小于指定值时关闭弹窗
                             bottomSheetPopupWindow.dismiss();
                         } else {
                             // 否则保持当前高度（高度传 -1 表示不修改）
@@ -113,6 +113,11 @@ public class PopActivity extends AppCompatActivity {
                 return true;
             }
         });
+    }
+
+    private int getSheetHeight() {
+        int height = bottomSheetPopupWindow.getHeight();
+        return height > 0 ? height : bottomSheetView.getHeight();
     }
 
     /**
