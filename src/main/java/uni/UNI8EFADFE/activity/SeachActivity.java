@@ -179,6 +179,7 @@ public class SeachActivity extends BaseActivity implements View.OnClickListener,
         mSeachTjRecy = findViewById(R.id.mSeach_tj_recy);
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         mSeachTjRecy.setLayoutManager(manager);
+        id = "" + getIntent().getStringExtra("id");
         searchRecommAdapter = new SearchRecommAdapter(recommed_array, this, id);
 
         mSeachTjRecy.setAdapter(searchRecommAdapter);
@@ -263,7 +264,9 @@ public class SeachActivity extends BaseActivity implements View.OnClickListener,
         } else {
 
 
-            seachArray.addAll(seachbean.getData().getRecords());
+            if (seachbean.getData().getRecords() != null) {
+                seachArray.addAll(seachbean.getData().getRecords());
+            }
 
 
             if (seachArray.size() == seachbean.getData().getTotal()) {
@@ -292,7 +295,9 @@ public class SeachActivity extends BaseActivity implements View.OnClickListener,
         // Recommendations are replaced as a whole on every response.
         recommed_array.clear();
 
-        recommed_array.addAll(seachbean.getData().getRecords());
+        if (seachbean.getData().getRecords() != null) {
+            recommed_array.addAll(seachbean.getData().getRecords());
+        }
 
         searchRecommAdapter.notifyDataSetChanged();
     }
