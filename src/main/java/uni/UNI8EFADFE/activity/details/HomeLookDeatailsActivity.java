@@ -57,7 +57,7 @@ public class HomeLookDeatailsActivity extends BaseActivity implements Classview,
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Volume keys are swallowed; any other key reports the back event and closes the screen
+        // Volume keys are swallowed; the back key reports the back event and closes the screen
         switch (keyCode) {
             case KeyEvent.KEYCODE_VOLUME_DOWN:
                 return true;
@@ -65,9 +65,11 @@ public class HomeLookDeatailsActivity extends BaseActivity implements Classview,
                 return true;
 
         }
-        Eventreport.null_type(HomeLookDeatailsActivity.this, Eventreport.home_want_type_more_back);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            Eventreport.null_type(HomeLookDeatailsActivity.this, Eventreport.home_want_type_more_back);
 
-        finish();
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
     @Override
@@ -138,11 +140,12 @@ public class HomeLookDeatailsActivity extends BaseActivity implements Classview,
     public void showHomeData(Classbean record) {
         arrayList.clear();
         arrayList.addAll(record.getData().getRecords());
-        // This assumes at least one classification, because an empty record list makes get(0)
-        // throw.
-        id = "" + arrayList.get(0).getClassificationId();
-        page = 1;
-        classpresenter.loadDataLook(1, 10, id, false, HomeLookDeatailsActivity.this);
+        // The first classification, if there is one, is selected and its content requested.
+        if (!arrayList.isEmpty()) {
+            id = "" + arrayList.get(0).getClassificationId();
+            page = 1;
+            classpresenter.loadDataLook(1, 10, id, false, HomeLookDeatailsActivity.this);
+        }
         LookAdapter lookAdapter = new LookAdapter(arrayList, HomeLookDeatailsActivity.this);
         mHomeLookTitleRecy.setAdapter(lookAdapter);
         lookAdapter.setLookClic(new LookAdapter.LookClick() {
