@@ -68,6 +68,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     private IWXAPI api;
     private ILoginpresenter loginpresenter;
     private IWechatpresenter wechatpresenter;
+    private TimeCount timeCount;
 
     @Override
     protected void initPresenter() {
@@ -386,7 +387,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     public void showDataHyzm(Hyzmbean hyzmbean) {
         Toast.makeText(this,"验证码发送成功",Toast.LENGTH_SHORT).show();
         // Same 60 000 ms countdown with 1000 ms ticks, started only after sending succeeds.
-        TimeCount timeCount=new TimeCount(60 *1000, 1000);
+        timeCount=new TimeCount(60 *1000, 1000);
         timeCount.start();
 
     }
@@ -474,6 +475,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     @Override
     public void onTask() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     private class TimeCount extends CountDownTimer {
