@@ -189,8 +189,10 @@ public class StartActivity extends BaseActivity implements CsjView, Startvew {
                         startActivity(intent);
                         finish();
                     } else {
-                        Start();
-                        popupWindow.showAtLocation((View) popview.findViewById(R.id.mShang_sure), Gravity.CENTER, 0, 0);
+                        if (!isFinishing() && !isDestroyed()) {
+                            Start();
+                            popupWindow.showAtLocation((View) popview.findViewById(R.id.mShang_sure), Gravity.CENTER, 0, 0);
+                        }
                     }
                 }
             }
@@ -440,6 +442,9 @@ public class StartActivity extends BaseActivity implements CsjView, Startvew {
         // Dismissing before the activity goes away avoids leaking the popup window.
         if (popupWindow!=null&&popupWindow.isShowing()){
             popupWindow.dismiss();
+        }
+        if (popupWindow1!=null&&popupWindow1.isShowing()){
+            popupWindow1.dismiss();
         }
         // csjSplashAd1 is set only in onSplashAdClose, so the mediation manager is released only
         // for an ad that was shown and closed.
