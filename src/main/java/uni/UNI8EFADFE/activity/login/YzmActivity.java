@@ -25,6 +25,7 @@ public class YzmActivity extends BaseActivity<ActivityYzmBinding> implements Log
 
     private ActivityYzmBinding binding;
     private ILoginpresenter loginpresenter;
+    private TimeCount timeCount;
     @Override
     protected void initPresenter() {
         loginpresenter = new Loginpresnter(this);
@@ -92,7 +93,7 @@ public class YzmActivity extends BaseActivity<ActivityYzmBinding> implements Log
 
         Toast.makeText(this,"验证码发送成功",Toast.LENGTH_SHORT).show();
         //设置最大的等待时间为60
-        TimeCount timeCount = new TimeCount(60 * 1000, 1000);
+        timeCount = new TimeCount(60 * 1000, 1000);
         //开始倒计时
         timeCount.start();
 
@@ -124,6 +125,14 @@ public class YzmActivity extends BaseActivity<ActivityYzmBinding> implements Log
     @Override
     protected int intiLayoutId() {
         return R.layout.activity_yzm;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
