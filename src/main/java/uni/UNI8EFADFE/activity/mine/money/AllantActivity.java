@@ -171,7 +171,11 @@ public class AllantActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void showDataAllerror(Errorbean rechargebean) {
-
+        mChongRecy.stopLoadMore();
+        mChongRecy.stopRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -188,8 +192,8 @@ public class AllantActivity extends BaseActivity implements View.OnClickListener
                     public void setDate(String start, String end) {
                         start_date = start;
                         end_date = end;
-                        String s_time=start.replace("-","年") .replace("-","月")+"日";
-                        String e_time=end.replace("-","年") .replace("-","月")+"日";
+                        String s_time=start.replaceFirst("-","年") .replaceFirst("-","月")+"日";
+                        String e_time=end.replaceFirst("-","年") .replaceFirst("-","月")+"日";
                         mChongDateTxt.setText(s_time+"-"+e_time);
                         // A new range restarts from page 1 so the response replaces rather than
                         // extends the list.
@@ -210,9 +214,11 @@ public class AllantActivity extends BaseActivity implements View.OnClickListener
                 return true;
             case KeyEvent.KEYCODE_VOLUME_DOWN:
                 return true;
+            case KeyEvent.KEYCODE_BACK:
+                Eventreport.null_type(this, Eventreport.usercenter_antsticket_back);
+                finish();
+                break;
         }
-        Eventreport.null_type(this, Eventreport.usercenter_antsticket_back);
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 }
