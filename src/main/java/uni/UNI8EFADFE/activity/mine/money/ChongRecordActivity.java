@@ -107,9 +107,11 @@ public class ChongRecordActivity extends BaseActivity implements View.OnClickLis
                 return true;
             case KeyEvent.KEYCODE_VOLUME_DOWN:
                 return true;
+            case KeyEvent.KEYCODE_BACK:
+                Eventreport.null_type(this,Eventreport.usercenter_wallet_rechargerecord_back);
+                finish();
+                break;
         }
-        Eventreport.null_type(this,Eventreport.usercenter_wallet_rechargerecord_back);
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 
@@ -127,8 +129,8 @@ public class ChongRecordActivity extends BaseActivity implements View.OnClickLis
                     public void setDate(String start, String end) {
                         start_date = start;
                         end_date = end;
-                        String s_time=start.replace("-","年") .replace("-","月")+"日";
-                        String e_time=end.replace("-","年") .replace("-","月")+"日";
+                        String s_time=start.replaceFirst("-","年") .replaceFirst("-","月")+"日";
+                        String e_time=end.replaceFirst("-","年") .replaceFirst("-","月")+"日";
                         mChongDateTxt.setText(s_time+"-"+e_time);
                         // A new range restarts from page 1 so the response replaces the old rows.
                         page=1;
@@ -199,7 +201,11 @@ public class ChongRecordActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void showDataError(Errorbean rechargebean) {
-
+        mChongRecy.stopLoadMore();
+        mChongRecy.stopRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
