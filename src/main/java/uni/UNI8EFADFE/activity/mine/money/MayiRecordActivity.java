@@ -52,12 +52,14 @@ public class MayiRecordActivity extends BaseActivity implements PullRecyclerView
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         // Volume keys are consumed here, so they neither report the back event nor close the
-        // screen. Any other key does both.
+        // screen. Only the back key does both.
         if (i == KeyEvent.KEYCODE_VOLUME_UP||i==KeyEvent.KEYCODE_VOLUME_DOWN){
             return true;
         }
-        Eventreport.null_type(MayiRecordActivity.this,Eventreport.usercenter_wallet_antscoin_back);
-        finish();
+        if (i == KeyEvent.KEYCODE_BACK) {
+            Eventreport.null_type(MayiRecordActivity.this,Eventreport.usercenter_wallet_antscoin_back);
+            finish();
+        }
         return super.onKeyDown(i, keyEvent);
     }
 
@@ -176,8 +178,8 @@ public class MayiRecordActivity extends BaseActivity implements PullRecyclerView
                 TimePickerCustom timePickerCustom = new TimePickerCustom(this, "选择日期", (data1, data2) -> {
                     start_date = data1;
                     end_date = data2;
-                    String s1 = start_date.replace("-", "年").replace("-", "月") + "日";
-                    String s2 = end_date.replace("-", "年").replace("-", "月") + "日";
+                    String s1 = start_date.replaceFirst("-", "年").replaceFirst("-", "月") + "日";
+                    String s2 = end_date.replaceFirst("-", "年").replaceFirst("-", "月") + "日";
                     mChongDateTxt.setText(s1 + "-" + s2);
                     // Picking a range restarts paging at page 1, so the response replaces the
                     // list.
