@@ -108,11 +108,13 @@ public class InvitationActivity extends BaseActivity implements PullRecyclerView
             case KeyEvent.KEYCODE_VOLUME_DOWN:
                 //音量键-：直接消费，不关闭页面
                 return true;
+            case KeyEvent.KEYCODE_BACK:
+                Eventreport.null_type(this, Eventreport.usercenter_share_user_back);
+                finish();
+                break;
             default:
                 break;
         }
-        Eventreport.null_type(this, Eventreport.usercenter_share_user_back);
-        finish();
         return super.onKeyDown(keyCode, event);
     }
     @Override
@@ -152,6 +154,10 @@ public class InvitationActivity extends BaseActivity implements PullRecyclerView
 
     @Override
     public void showDataInvitaError(Errorbean data) {
-
+        mInviRecy.stopLoadMore();
+        mInviRecy.stopRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 }
