@@ -292,10 +292,14 @@ public class PosterActivity extends BaseActivity implements Posterview, PullRecy
             bigBitmap = downloadBitmap(urls[0]);
             smallBitmap = downloadBitmap(urls[1]);
 
-            // The x and y extras must be decimal integer strings, since Integer.parseInt throws on
-            // null or other text. They are pixel offsets of the QR code inside the background
-            // image.
-            return combineImages(bigBitmap, smallBitmap, Integer.parseInt(qrcodeBackimgX), Integer.parseInt(qrcodeBackimgY));
+            // The x and y extras are decimal integer strings; null or other text makes the task
+            // return null. They are pixel offsets of the QR code inside the background image.
+            try {
+                return combineImages(bigBitmap, smallBitmap, Integer.parseInt(qrcodeBackimgX), Integer.parseInt(qrcodeBackimgY));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                return null;
+            }
         }
 
         @Override
@@ -332,27 +336,42 @@ public class PosterActivity extends BaseActivity implements Posterview, PullRecy
                     saveImageToGallery(combinedBitmap);
                 }
 
+            } else {
+                Toast.makeText(PosterActivity.this, "海报生成失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }
 
         private Bitmap downloadBitmap(String urlString) {
             Bitmap bitmap = null;
+            HttpURLConnection connection = null;
+            InputStream input = null;
             try {
                 URL url = new URL(urlString);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
-                InputStream input = connection.getInputStream();
+                input = connection.getInputStream();
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return bitmap;
         }
 
         private Bitmap combineImages(Bitmap bigBitmap, Bitmap smallBitmap, int smallBitmapX, int smallBitmapY) {
-            // If either download failed, the task returns null and onPostExecute does nothing, so
-            // the user gets no share, save or error message.
+            // If either download failed, the task returns null and onPostExecute shows a failure
+            // message instead of sharing or saving.
             if (bigBitmap == null || smallBitmap == null) {
                 return null;
             }
@@ -373,7 +392,10 @@ public class PosterActivity extends BaseActivity implements Posterview, PullRecy
         // below.
         String savedImageURL = "image_" + System.currentTimeMillis() + ".jpg";
 
-        MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, savedImageURL, "Image saved from imageView");
+        if (MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, savedImageURL, "Image saved from imageView") == null) {
+            Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri contentUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + File.separator + savedImageURL));
         mediaScanIntent.setData(contentUri);
