@@ -203,8 +203,8 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
         bannerpresenter.loadData(this);
         copywritingpresenter = new Copywritingpresenter(this);
         copywritingpresenter.loadCopywriting(10001);
-        // The loading indicator is hidden when the QR download finishes or the poster request
-        // fails.
+        // The loading indicator is hidden when the QR download finishes, the QR request fails or
+        // the poster request fails.
         showLoading();
         copywritingpresenter.loadDataZxing();
         posterpresenter.loadData(1,999);
@@ -233,14 +233,16 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Volume keys are consumed here. Every other key reports the back event and finishes the
+        // Volume keys are consumed here. The back key reports the back event and finishes the
         // activity.
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
 
             return true;
         } else {
-            Eventreport.null_type(this,Eventreport.usercenter_promotion_back);
-            finish();
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                Eventreport.null_type(this,Eventreport.usercenter_promotion_back);
+                finish();
+            }
             return super.onKeyDown(keyCode, event);
         }
     }
@@ -432,7 +434,11 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
         String fileName = "image_" + System.currentTimeMillis() + ".jpg";
 
         // 将 Bitmap 对象插入系统图库
-        MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, fileName, "Image saved from imageView");
+        String savedUri = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, fileName, "Image saved from imageView");
+        if (savedUri == null) {
+            Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // 通知系统图库文件更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -500,8 +506,11 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
-                InputStream input = connection.getInputStream();
-                bitmap = BitmapFactory.decodeStream(input);
+                try (InputStream input = connection.getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(input);
+                } finally {
+                    connection.disconnect();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -538,7 +547,8 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void showDataZingError(Errorbean errorbean) {
-
+        hiddLoading();
+        SysUtils.Toast(this, errorbean.getMessage());
     }
 
     /**
@@ -554,19 +564,26 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
             bigBitmap = downloadBitmap(urls[0]);
             // The offsets are stored as strings on the poster record and parsed here as pixel
             // positions on the full-size poster.
-            return combineImages(bigBitmap, smBitmap,Integer.parseInt(qrcodeBackimgX), Integer.parseInt(qrcodeBackimgY));
+            try {
+                return combineImages(bigBitmap, smBitmap,Integer.parseInt(qrcodeBackimgX), Integer.parseInt(qrcodeBackimgY));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                return null;
+            }
         }
 
         @Override
         protected void onPostExecute(Bitmap result) {
             // If the poster or QR bitmap is missing, combineImages returns null and no preview is
             // shown.
+            hiddLoading();
             if (result != null) {
                 bitmap = result;
-                hiddLoading();
                 Start(bitmap);
                 // Start must run before this line because it creates popview.
                 popupWindow.showAtLocation((View) popview.findViewById(R.id.mPost_close), Gravity.CENTER, 0, 0);
+            } else {
+                Toast.makeText(PromotionActivity.this, "海报生成失败", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -577,8 +594,11 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
                 HttpURLConnection connection = (HttpURLConnection) imageUrl.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
-                InputStream inputStream = connection.getInputStream();
-                bitmap = BitmapFactory.decodeStream(inputStream);
+                try (InputStream inputStream = connection.getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    connection.disconnect();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
