@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import uni.UNI8EFADFE.R;
 import uni.UNI8EFADFE.base.BaseActivity;
 import uni.UNI8EFADFE.base.BasePresenter;
@@ -41,6 +43,8 @@ public class AboutActivity extends BaseActivity implements Aboutview {
 
     private TextView mAboutBah;
 
+    private String mApkUrl;
+
     @Override
     protected BasePresenter initPresenter() {
         return null;
@@ -52,8 +56,8 @@ public class AboutActivity extends BaseActivity implements Aboutview {
     }
 
     /**
-     * Volume keys are consumed and do nothing here. Any other key, not only Back, logs the back
-     * event and closes the screen before default handling runs.
+     * Volume keys are consumed and do nothing here. The back key logs the back event and
+     * closes the screen before default handling runs.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -62,8 +66,10 @@ public class AboutActivity extends BaseActivity implements Aboutview {
         } else if(keyCode == KeyEvent.KEYCODE_VOLUME_DOWN){
             return  true;
         }else{
-            Eventreport.null_type(AboutActivity.this,Eventreport.usercenter_system_about_back);
-            finish();
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                Eventreport.null_type(AboutActivity.this,Eventreport.usercenter_system_about_back);
+                finish();
+            }
             return super.onKeyDown(keyCode, event);
         }
     }
@@ -156,12 +162,13 @@ public class AboutActivity extends BaseActivity implements Aboutview {
             @Override
             public void onClick(View v) {
 
-                String phoneBrand = SysUtils.phoneName();
+                mApkUrl = versionbean.getData().getApkUrl();
+
+                String phoneBrand = SysUtils.phoneName().toLowerCase(Locale.ROOT);
 
                 Log.e("ssssssssss",phoneBrand);
 
-                // Brand matching is case-sensitive, hence both spellings; any other casing falls
-                // through to the APK link.
+                // Brand matching ignores case; any other brand falls through to the APK link.
                 if(phoneBrand.contains("XIAOMI") ||
                         phoneBrand.contains("Redmi") ||
                         phoneBrand.contains("xiaomi") ||
@@ -208,14 +215,26 @@ public class AboutActivity extends BaseActivity implements Aboutview {
 
     @Override
     public void showAboutData(Versionbean versionbean) {
-        // Drops the dots and reads the rest as a number, e.g. "1.2.3" becomes 123. Only a strictly
-        // larger local ID means up to date; equal values still show the dialog. Any other
-        // non-digit makes parseInt throw.
-        if(SysUtils.getVersionID(AboutActivity.this) > Integer.parseInt(versionbean.getData().getVersion().replace(".", ""))){
+        // Compares the installed version name with the server's part by part, reading the leading
+        // digits of each dot-separated part as a number. Only an older local version shows the
+        // dialog.
+        if(compareVersion(SysUtils.getVersionname(AboutActivity.this), versionbean.getData().getVersion()) >= 0){
             SysUtils.Toast(AboutActivity.this,"当前已是最新版本");
         }else {
             showBottomDialog(versionbean);
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].replaceAll("\\D.*", "") : "";
+            String q = i < y.length ? y[i].replaceAll("\\D.*", "") : "";
+            long m = p.isEmpty() ? 0 : Long.parseLong(p);
+            long n = q.isEmpty() ? 0 : Long.parseLong(q);
+            if (m != n) return m < n ? -1 : 1;
+        }
+        return 0;
     }
 
     @Override
@@ -235,7 +254,7 @@ public class AboutActivity extends BaseActivity implements Aboutview {
 
     /**
      * Opens the store page for appPkg, limited to marketPkg when given. If no app can handle it,
-     * startActivity throws and the exception is only logged, so the tap has no visible effect.
+     * the exception is logged and the APK link from the update dialog, if any, is opened instead.
      */
     public void launchAppDetail(String appPkg, String marketPkg) {
         try {
@@ -250,6 +269,9 @@ public class AboutActivity extends BaseActivity implements Aboutview {
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            if (mApkUrl != null) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mApkUrl)));
+            }
         }
     }
 }
