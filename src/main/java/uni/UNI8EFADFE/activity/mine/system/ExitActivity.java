@@ -95,7 +95,7 @@ public class ExitActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * Volume keys do nothing; any other key logs the back event and closes the screen.
+     * Volume keys do nothing; the back key logs the back event and closes the screen.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -104,8 +104,10 @@ public class ExitActivity extends BaseActivity implements View.OnClickListener, 
         } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             return true;
         } else {
-            Eventreport.null_type(ExitActivity.this,Eventreport.usercenter_system_accountcancel_back);
-            finish();
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                Eventreport.null_type(ExitActivity.this,Eventreport.usercenter_system_accountcancel_back);
+                finish();
+            }
             return super.onKeyDown(keyCode, event);
         }
     }
@@ -226,7 +228,8 @@ public class ExitActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void showStartError(Errorbean errorbean) {
-
+        hiddLoading();
+        SysUtils.Toast(ExitActivity.this, "" + errorbean.getMessage());
     }
 
 
