@@ -68,9 +68,11 @@ public class SystemActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             return true;
         }
-        // Every other key reports the back event and closes the screen before passing to super.
-        Eventreport.null_type(SystemActivity.this,Eventreport.usercenter_system_back);
-        finish();
+        // The back key reports the back event and closes the screen before passing to super.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            Eventreport.null_type(SystemActivity.this,Eventreport.usercenter_system_back);
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -263,10 +265,9 @@ public class SystemActivity extends BaseActivity {
                 // The first tap, while tz lacks "1", only marks tz and shows the explanation
                 // dialog; later taps toggle push directly.
                 if (("" + SPUtils.getInstance().gettz()).contains("1")) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        // Without POST_NOTIFICATIONS, the toggle waits for
+                        // On Android 13 and later without POST_NOTIFICATIONS, the toggle waits for
                         // onRequestPermissionsResult, which flips the state on grant.
-                        if (ContextCompat.checkSelfPermission(SystemActivity.this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(SystemActivity.this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                             // 请求权限
                             ActivityCompat.requestPermissions(SystemActivity.this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, POST_NOTIFICATIONS_REQUEST_CODE);
                         } else {
@@ -295,7 +296,6 @@ public class SystemActivity extends BaseActivity {
                                 });
                             }
                         }
-                    }
                 } else {
                     SPUtils.getInstance().settz("1");
                     nofiDialog();
@@ -386,8 +386,7 @@ public class SystemActivity extends BaseActivity {
             public void onClick(View view) {
                 // Confirm either toggles push at once or asks for the permission, and closes the
                 // dialog in both cases.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (ContextCompat.checkSelfPermission(SystemActivity.this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(SystemActivity.this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(SystemActivity.this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, POST_NOTIFICATIONS_REQUEST_CODE);
                     } else {
                         String push1 = SPUtils.getInstance().getpush() + "";
@@ -410,7 +409,6 @@ public class SystemActivity extends BaseActivity {
                             });
                         }
                     }
-                }
                 dialog.dismiss();
             }
         });
