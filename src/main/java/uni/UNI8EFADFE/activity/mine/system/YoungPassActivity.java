@@ -220,8 +220,10 @@ public class YoungPassActivity extends BaseActivity implements View.OnClickListe
             case 24://音量加大
                 return true;
         }
-        Eventreport.null_type(this, Eventreport.usercenter_teenagemode_back);
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            Eventreport.null_type(this, Eventreport.usercenter_teenagemode_back);
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
