@@ -187,10 +187,13 @@ public class AntBeansActivity extends BaseActivity<ActivityAntBeansBinding> impl
 
     @Override
     public void showDataAntbeanError(ErrorBean errorBean) {
-        // On failure only the refresh and load indicators stop. The list and page keep their
-        // values.
+        // On failure the refresh and load indicators stop, and a failed load-more page is stepped
+        // back so it is requested again. The list keeps its values.
         binding.mAntRecy.stopLoadMore();
         binding.mAntRecy.stopRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
