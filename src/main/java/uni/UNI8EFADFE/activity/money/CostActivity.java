@@ -171,9 +171,12 @@ public class CostActivity extends BaseActivity<ActivityCostBinding> implements R
 
     @Override
     public void showDataCostError(ErrorBean errorBean) {
-        // A failed request only stops the indicators. The list and page stay as they were.
+        // A failed request stops the indicators and steps a failed load-more page back. The list stays as it was.
         binding.mCostRecy.stopLoadMore();
         binding.mCostRecy.stopRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
