@@ -189,9 +189,12 @@ public class InvestActivity extends BaseActivity<ActivityInvestBinding> implemen
 
     @Override
     public void showDataInvestError(ErrorBean errorBean) {
-        // On failure only the indicators stop. The list and page are kept.
+        // On failure the indicators stop and the list is kept. A failed load more steps the page back.
         binding.mVestRecy.stopLoadMore();
         binding.mVestRecy.stopRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
