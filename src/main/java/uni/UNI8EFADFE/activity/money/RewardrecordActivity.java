@@ -146,6 +146,9 @@ public class RewardrecordActivity extends BaseActivity<ActivityRewardrecordBindi
 
     @Override
     public void showDataRewardError(ErrorBean errorBean) {
+        if (page > 1) {
+            page--;
+        }
         binding.mRewardRecy.stopLoadMore();
         binding.mRewardRecy.stopRefresh();
     }
