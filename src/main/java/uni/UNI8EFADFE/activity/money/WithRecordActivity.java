@@ -112,9 +112,13 @@ public class WithRecordActivity extends BaseActivity<ActivityWithRecordBinding> 
 
     @Override
     public void showDataRecordError(ErrorBean errorBean) {
-        // On failure only the indicators stop, and rows already shown stay.
+        // On failure the indicators stop, a failed page is requested again on the next load-more,
+        // and rows already shown stay.
         binding.mWithRecy.stopLoadMore();
         binding.mWithRecy.stopRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
