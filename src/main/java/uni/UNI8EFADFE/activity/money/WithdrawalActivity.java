@@ -350,13 +350,13 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
                 // null field.
                 userWithdrawname = arrayList.get(pos).getWithdrawPlatformName()+"";
                 // Names containing neither "微信" nor "支付宝" leave the bind button label unchanged.
-                if (arrayList.get(pos).getWithdrawPlatformName().contains("微信")) {
+                if (userWithdrawname.contains("微信")) {
                     if (arrayList.get(pos).getBindState() == 0) {
                         binding.mTxfsBd.setText("去绑定");
                     } else {
                         binding.mTxfsBd.setText("去解绑");
                     }
-                } else if (arrayList.get(pos).getWithdrawPlatformName().contains("支付宝")) {
+                } else if (userWithdrawname.contains("支付宝")) {
                     if (arrayList.get(pos).getBindState() == 0) {
                         binding.mTxfsBd.setText("去绑定");
                     } else {
@@ -390,7 +390,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
         // Marks every WeChat entry as bound locally. Reselecting it then shows "去解绑" without
         // reloading the list.
         for (int i = 0; i < arrayList.size(); i++) {
-            if (arrayList.get(i).getWithdrawPlatformName().contains("微信")) {
+            if ((arrayList.get(i).getWithdrawPlatformName() + "").contains("微信")) {
                 arrayList.get(i).setBindState(1);
             }
         }
@@ -409,7 +409,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
         binding.mTxfsBd.setText("去绑定");
         // Same local update for unbinding, so a later tap shows "去绑定".
         for (int i = 0; i < arrayList.size(); i++) {
-            if (arrayList.get(i).getWithdrawPlatformName().contains("微信")) {
+            if ((arrayList.get(i).getWithdrawPlatformName() + "").contains("微信")) {
                 arrayList.get(i).setBindState(0);
             }
         }
@@ -417,6 +417,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
 
     @Override
     public void showDataWithWeChatUnbindError(ErrorBean errorBean) {
+        Toast.makeText(this, errorBean.getMsg() + "", Toast.LENGTH_SHORT).show();
 
     }
 
