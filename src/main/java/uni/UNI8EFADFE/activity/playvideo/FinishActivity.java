@@ -28,7 +28,7 @@ public class FinishActivity extends BaseActivity<ActivityFinishBinding> implemen
     private ActivityFinishBinding binding;
     private TimeCount timeCount;
     /**
-     * Stays 0 until data arrives, so tapping the cover earlier passes 0.
+     * Stays 0 until data arrives, so a tap on the cover before then does nothing.
      */
     private int serviesId = 0;
 
@@ -74,6 +74,9 @@ public class FinishActivity extends BaseActivity<ActivityFinishBinding> implemen
             @Override
             public void onClick(View v) {
                 //应该点击后跳转下一个页面  并且应该关闭当前页面
+                if (serviesId == 0) {
+                    return;
+                }
                 if (timeCount != null) {
                     // Cancel so the countdown's onFinish cannot open a second player after this
                     // page closes.
@@ -158,7 +161,7 @@ public class FinishActivity extends BaseActivity<ActivityFinishBinding> implemen
 
         @Override
         public void onFinish() {//计时完毕时触发
-            if (arrayList.size() > 0) {
+            if (serviesId != 0) {
                 Intent intent = new Intent(FinishActivity.this, VideoPlayActivity.class);
                 intent.putExtra("seriesId", serviesId);
                 startActivity(intent);
