@@ -104,6 +104,8 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
     private ICollectionpresenter collectionpresenter;
     private GifDrawable like;
     private GifDrawable collect;
+    private boolean likePending = false;
+    private boolean collectPending = false;
     private TimeCount timeCount;
     private CustomBottomSheetDialogFragment bottomSheetDialog;
     private IPlaypresenter playpresenter;
@@ -316,8 +318,11 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
             @Override
             public void onClick(View v) {
                 // The branch follows the server-confirmed flag, which flips only in
-                // showDataLikeTrue or showDataLikeFalse. Two taps before a reply both take the
-                // same branch.
+                // showDataLikeTrue or showDataLikeFalse. A tap before the reply is ignored.
+                if (likePending) {
+                    return;
+                }
+                likePending = true;
                 if (alllistVideoBean.getData().isLiked()) {
                     binding.mVideoZan.setImageResource(R.mipmap.unlike);
                     binding.mVideoZanTwo.setImageResource(R.mipmap.unlike);
@@ -343,6 +348,10 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
         binding.mVideoShoucang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (collectPending) {
+                    return;
+                }
+                collectPending = true;
                 if (alllistVideoBean.getData().isCollected()) {
                     binding.mVideoShoucang.setImageResource(R.mipmap.uncollect);
                     binding.mVideoShoucangTwo.setImageResource(R.mipmap.uncollect);
@@ -367,6 +376,10 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
         binding.mVideoZanTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (likePending) {
+                    return;
+                }
+                likePending = true;
                 if (alllistVideoBean.getData().isLiked()) {
                     binding.mVideoZan.setImageResource(R.mipmap.unlike);
                     binding.mVideoZanTwo.setImageResource(R.mipmap.unlike);
@@ -390,6 +403,10 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
         binding.mVideoShoucangTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (collectPending) {
+                    return;
+                }
+                collectPending = true;
                 if (alllistVideoBean.getData().isCollected()) {
                     binding.mVideoShoucang.setImageResource(R.mipmap.uncollect);
                     binding.mVideoShoucangTwo.setImageResource(R.mipmap.uncollect);
@@ -620,7 +637,8 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
 
     @Override
     public void showDataDetailsCusError(ErrorBean errorBean) {
-
+        hiddLoading();
+        SysUtils.Toast(PlayListActivity.this, errorBean.getMsg());
     }
 
     @Override
@@ -694,7 +712,7 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
 
     private synchronized void resetPlayer(View itemView, int position) {
         if (mVideoPlayer != null) {
-            mVideoPlayer.reload();
+            mVideoPlayer.getAliPlayer().stop();
         }
         BaseViewPager pager = getItemPager(itemView, position);
         if (pager != null) {
@@ -841,7 +859,9 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
                             AliyunRenderView video = (AliyunRenderView) vp.getChildAt(0);
                             // The seek bars count whole seconds and the player takes milliseconds.
                             // For example, progress 95 seeks to 95000 ms.
-                            video.seekTo(seekBar.getProgress() * 1000, IPlayer.SeekMode.Accurate);
+                            if (video != null) {
+                                video.seekTo(seekBar.getProgress() * 1000, IPlayer.SeekMode.Accurate);
+                            }
                         }
                     });
 
@@ -857,7 +877,9 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
                         @Override
                         public void onStopTrackingTouch(SeekBar seekBar) {
                             AliyunRenderView video = (AliyunRenderView) vp.getChildAt(0);
-                            video.seekTo(seekBar.getProgress() * 1000, IPlayer.SeekMode.Accurate);
+                            if (video != null) {
+                                video.seekTo(seekBar.getProgress() * 1000, IPlayer.SeekMode.Accurate);
+                            }
                         }
                     });
                     // This stores the episode number that actually started, replacing the watched
@@ -918,8 +940,6 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
                         @Override
                         public void InfoClick(InfoBean currentValue) {
                             if (currentValue.getCode() == InfoCode.SwitchToSoftwareVideoDecoder) {
-                                mVideoPlayer.enableHardwareDecoder(true);
-                            } else {
                                 mVideoPlayer.enableHardwareDecoder(false);
                             }
 
@@ -1036,6 +1056,12 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         // This stores speed choice 1, which is 0.75x in the mapping below, as the value left for
         // later screens. initView stores 2, which is 1.0x.
         SPUtils.getInstance().setBs(1f);
@@ -1057,6 +1083,7 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
 
     @Override
     public void showDataCollectTrue(Collectionbean collectionbean) {
+        collectPending = false;
         // The count is adjusted by one locally after the server confirms, not fetched again.
         // Counts above 1000 go through formatBigNum, and 1000 itself shows as plain "1000".
         alllistVideoBean.getData().setCollected(true);
@@ -1072,6 +1099,7 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
 
     @Override
     public void showDataCollectTrueError(ErrorBean errorBean) {
+        collectPending = false;
         // A failed request puts the icon back to the state it had before the tap.
         binding.mVideoShoucang.setImageResource(R.mipmap.uncollect);
         binding.mVideoShoucangTwo.setImageResource(R.mipmap.uncollect);
@@ -1080,6 +1108,7 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
 
     @Override
     public void showDataCollectFalse(UnCollectionbean collectionbean) {
+        collectPending = false;
         alllistVideoBean.getData().setCollected(false);
         // This decrements locally. The displayed count can drift from the server's until
         // showDataDetails runs again.
@@ -1095,6 +1124,7 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
 
     @Override
     public void showDataCollectFalseError(ErrorBean errorBean) {
+        collectPending = false;
         binding.mVideoShoucang.setImageResource(R.drawable.collection);
         binding.mVideoShoucangTwo.setImageResource(R.drawable.collection);
         SysUtils.Toast(PlayListActivity.this, errorBean.getMsg());
@@ -1102,6 +1132,7 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
 
     @Override
     public void showDataLikeTrue(Likebean likebean) {
+        likePending = false;
         alllistVideoBean.getData().setLiked(true);
         alllistVideoBean.getData().setLikeCount(alllistVideoBean.getData().getLikeCount() + 1);
         if (alllistVideoBean.getData().getLikeCount() > 1000) {
@@ -1115,6 +1146,7 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
 
     @Override
     public void showDataLikeTrueError(ErrorBean errorBean) {
+        likePending = false;
         binding.mVideoZan.setImageResource(R.mipmap.unlike);
         binding.mVideoZanTwo.setImageResource(R.mipmap.unlike);
         SysUtils.Toast(PlayListActivity.this, errorBean.getMsg());
@@ -1122,6 +1154,7 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
 
     @Override
     public void showDataLikeFalse(UnLikebean likebean) {
+        likePending = false;
         // Same local adjustment as showDataLikeTrue, in the opposite direction.
         alllistVideoBean.getData().setLiked(false);
         alllistVideoBean.getData().setLikeCount(alllistVideoBean.getData().getLikeCount() - 1);
@@ -1136,6 +1169,7 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
 
     @Override
     public void showDataLikeFalseError(ErrorBean errorBean) {
+        likePending = false;
         binding.mVideoZan.setImageResource(R.drawable.like);
         binding.mVideoZanTwo.setImageResource(R.drawable.like);
         SysUtils.Toast(PlayListActivity.this, errorBean.getMsg());
@@ -1346,8 +1380,8 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
             @Override
             public void onRewardArrived(boolean b, int i, Bundle bundle) {
                 Log.e("csj1", "reward + " + b);
-                Toast.makeText(PlayListActivity.this, "已解锁剧集，快去观看吧", Toast.LENGTH_SHORT).show();
                 if (b) {
+                    Toast.makeText(PlayListActivity.this, "已解锁剧集，快去观看吧", Toast.LENGTH_SHORT).show();
                     // The unlock is reported only when the SDK says the reward arrived, i.e. b is
                     // true.
                     playpresenter.loadDataAd_add(seriesID, arrayList.get(mPosition).getEpisodeNum(), 2, alllistVideoBean.getData().getSeriesKey());
