@@ -135,6 +135,8 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
     private ILikepresenter likepresenter;
     private CountDownTimer countDownTimer;
     private ListVideoBean listBean;
+    private boolean likePending = false;
+    private boolean collectPending = false;
     private IWXAPI iwxapi;
     private Drawable normalThumb;
     private Drawable pressedThumb;
@@ -488,6 +490,10 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
         binding.mVideoZan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (likePending) {
+                    return;
+                }
+                likePending = true;
                 if (listBean.getData().isLiked()) {
                     //当前点赞，
                     binding.mVideoZan.setImageResource(R.mipmap.unlike);
@@ -504,6 +510,10 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
         binding.mVideoZanTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (likePending) {
+                    return;
+                }
+                likePending = true;
                 if (listBean.getData().isLiked()) {
                     //当前点赞，
                     binding.mVideoZan.setImageResource(R.mipmap.unlike);
@@ -523,6 +533,10 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
         binding.mVideoShoucang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (collectPending) {
+                    return;
+                }
+                collectPending = true;
                 if (listBean.getData().isCollected()) {
                     //当前收藏了，点击取消收藏
                     binding.mVideoShoucang.setImageResource(R.mipmap.uncollect);
@@ -539,6 +553,10 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
         binding.mVideoShoucangTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (collectPending) {
+                    return;
+                }
+                collectPending = true;
                 if (listBean.getData().isCollected()) {
                     //当前收藏了，点击取消收藏
                     binding.mVideoShoucang.setImageResource(R.mipmap.uncollect);
@@ -1010,6 +1028,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
 
     @Override
     public void showDataCollectTrue(Collectionbean collectionbean) {
+        collectPending = false;
         listBean.getData().setCollected(true);
         listBean.getData().setCollectCount(listBean.getData().getCollectCount() + 1);
         // The count is adjusted locally by one instead of being re-read. Values above 1000 go
@@ -1026,6 +1045,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
 
     @Override
     public void showDataCollectTrueError(ErrorBean errorBean) {
+        collectPending = false;
         binding.mVideoShoucang.setImageResource(R.mipmap.uncollect);
         binding.mVideoShoucangTwo.setImageResource(R.mipmap.uncollect);
         SysUtils.Toast(this, errorBean.getMsg());
@@ -1033,6 +1053,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
 
     @Override
     public void showDataCollectFalse(UnCollectionbean unCollectionbean) {
+        collectPending = false;
         listBean.getData().setCollected(false);
         listBean.getData().setCollectCount(listBean.getData().getCollectCount() - 1);
         if (listBean.getData().getCollectCount() > 1000) {
@@ -1046,6 +1067,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
 
     @Override
     public void showDataCollectFalseError(ErrorBean errorBean) {
+        collectPending = false;
         binding.mVideoShoucang.setImageResource(R.mipmap.collect);
         binding.mVideoShoucangTwo.setImageResource(R.mipmap.collect);
         SysUtils.Toast(this, errorBean.getMsg());
@@ -1053,6 +1075,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
 
     @Override
     public void showDataLikeTrue(Likebean likebean) {
+        likePending = false;
         listBean.getData().setLiked(true);
         listBean.getData().setLikeCount(listBean.getData().getLikeCount() + 1);
         if (listBean.getData().getLikeCount() > 1000) {
@@ -1067,6 +1090,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
 
     @Override
     public void showDataLikeTrueError(ErrorBean errorBean) {
+        likePending = false;
         binding.mVideoZan.setImageResource(R.mipmap.unlike);
         binding.mVideoZanTwo.setImageResource(R.mipmap.unlike);
         SysUtils.Toast(this, errorBean.getMsg());
@@ -1074,6 +1098,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
 
     @Override
     public void showDataLikeFalse(UnLikebean unLikebean) {
+        likePending = false;
         listBean.getData().setLiked(false);
         listBean.getData().setLikeCount(listBean.getData().getLikeCount() - 1);
         if (listBean.getData().getLikeCount() > 1000) {
@@ -1088,6 +1113,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
 
     @Override
     public void showDataLikeFalseError(ErrorBean errorBean) {
+        likePending = false;
         binding.mVideoZan.setImageResource(R.mipmap.like);
         binding.mVideoZanTwo.setImageResource(R.mipmap.like);
         SysUtils.Toast(this, errorBean.getMsg());
@@ -1320,6 +1346,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
             // arrived; showDataPlayurl or the 5000 popup then decides what follows.
             @Override
             public void onAdClose() {
+                mTTRewardVideoAd = null;
                 playpresenter.loadDataPlayurl(seriesID, arrayList.get(mPosition).getEpisodeNum(), 2, listBean.getData().getSeriesKey());
             }
 
@@ -1346,9 +1373,9 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
             @Override
             public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                 Log.e("csj1", "reward + " + isRewardValid);
-                Toast.makeText(VideoPlayActivity.this, "已解锁剧集，快去观看吧", Toast.LENGTH_SHORT).show();
                 // loadDataAd_add is sent only for a valid reward.
                 if (isRewardValid) {
+                    Toast.makeText(VideoPlayActivity.this, "已解锁剧集，快去观看吧", Toast.LENGTH_SHORT).show();
                     playpresenter.loadDataAd_add(seriesID, arrayList.get(mPosition).getEpisodeNum(), 2, listBean.getData().getSeriesKey());
                 }
             }
@@ -1381,6 +1408,9 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
         }
         if (countDownTimer != null) {
             countDownTimer.cancel();
+        }
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
         }
     }
 
