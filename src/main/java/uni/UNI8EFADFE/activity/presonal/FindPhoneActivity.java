@@ -48,6 +48,7 @@ public class FindPhoneActivity extends BaseActivity implements View.OnClickListe
     private TextView mFindSure;
     private String phone="";
     private IFindpresenter findpresenter;
+    private TimeCount timeCount;
 
     @Override
     protected void initPresenter() {
@@ -178,7 +179,7 @@ public class FindPhoneActivity extends BaseActivity implements View.OnClickListe
     public void showData(Yzmbean yzmbean) {
         Toast.makeText(mContext, "验证码发送成功", Toast.LENGTH_SHORT).show();
         // A 60000 ms countdown with 1000 ms ticks. The send button stays disabled until onFinish.
-        TimeCount timeCount = new TimeCount(60000, 1000);
+        timeCount = new TimeCount(60000, 1000);
         timeCount.start();
     }
 
@@ -219,8 +220,8 @@ public class FindPhoneActivity extends BaseActivity implements View.OnClickListe
     public void showDataPhone(Findbean findbean) {
         // The correct-code event is reported on every reply, even when isData() is false.
         Eventreport.null_type(this,Eventreport.uc_data_phonenumber_code_correct);
-        Toast.makeText(mContext, findbean.getMessage(), Toast.LENGTH_SHORT).show();
         if (findbean.isData()){
+            Toast.makeText(mContext, findbean.getMessage(), Toast.LENGTH_SHORT).show();
             startActivity(new Intent(this,NewPhoneActivity.class));
             // Closing this screen after starting the next one keeps it off the back stack.
             finish();
@@ -245,8 +246,16 @@ public class FindPhoneActivity extends BaseActivity implements View.OnClickListe
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
-     * Volume keys are consumed here so they never reach super. Every other key logs the back event
+     * Volume keys are consumed here so they never reach super. The back key logs the back event
      * and closes the screen.
      */
     @Override
@@ -255,8 +264,10 @@ public class FindPhoneActivity extends BaseActivity implements View.OnClickListe
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             return true; // 消费掉事件
         }
-        Eventreport.null_type(this,Eventreport.uc_data_phonenumber_back);
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            Eventreport.null_type(this,Eventreport.uc_data_phonenumber_back);
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 }
