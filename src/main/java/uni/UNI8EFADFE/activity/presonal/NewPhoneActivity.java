@@ -45,6 +45,7 @@ public class NewPhoneActivity extends BaseActivity implements View.OnClickListen
     private IFindpresenter findpresenter;
     private IHyzmpresenter hyzmpresenter;
     private String sign="";
+    private TimeCount timeCount;
 
     @Override
     protected void initPresenter() {
@@ -131,7 +132,7 @@ public class NewPhoneActivity extends BaseActivity implements View.OnClickListen
         Toast.makeText(mContext, "验证码发送成功", Toast.LENGTH_SHORT).show();
         // Each successful send starts its own 60 s countdown that disables the send button until
         // it finishes.
-        TimeCount timeCount = new TimeCount(60000, 1000);
+        timeCount = new TimeCount(60000, 1000);
         timeCount.start();
     }
 
@@ -188,5 +189,13 @@ public class NewPhoneActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void showNewsError(Errorbean errorbean) {
         SysUtils.Toast(this,errorbean.getMessage());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 }
