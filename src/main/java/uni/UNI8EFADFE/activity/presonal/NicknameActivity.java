@@ -53,8 +53,7 @@ public class NicknameActivity extends BaseActivity implements View.OnClickListen
             }
         });
         mNickName.addTextChangedListener(new TextWatcher() {
-            // temp is the text handed to beforeTextChanged, and its length drives both the counter
-            // and the limit check.
+            // temp is the text handed to beforeTextChanged, and its length drives the counter.
             private CharSequence temp;  //temp是用来计算填入的汉字单词之类的个数
             private int editStart;
             private int editEnd;
@@ -87,11 +86,14 @@ public class NicknameActivity extends BaseActivity implements View.OnClickListen
                 // The counter shows the current length out of 10, for example "7/10".
                 mNickCounts.setText(temp.length()+"/10");
 
-                // Past 10 characters, the character just before the cursor is deleted. Typing an
-                // 11th character at the end removes range [10, 11) and leaves 10.
-                if (temp.length() > 10) {
-                    s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                // Past 10 characters, the excess characters just before the cursor are deleted, or
+                // the tail when the cursor is too close to the start. Typing an 11th character at
+                // the end removes range [10, 11) and leaves 10.
+                if (s.length() > 10) {
+                    int excess = s.length() - 10;
+                    int from = editStart >= excess ? editStart - excess : 10;
+                    s.delete(from, from + excess);
+                    int tempSelection = from;
 
                     // setText fires this watcher again. After the deletion the length is at most
                     // 10, so the nested call only refreshes the counter.
