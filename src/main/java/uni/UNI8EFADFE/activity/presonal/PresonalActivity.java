@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -178,13 +179,15 @@ public class PresonalActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Volume keys are consumed and do nothing. Any other key is reported as a back event and
+        // Volume keys are consumed and do nothing. The back key is reported as a back event and
         // closes the screen.
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             return true;
         }
-        Eventreport.null_type(this,Eventreport.usercenter_data_back);
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            Eventreport.null_type(this,Eventreport.usercenter_data_back);
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
     /**
@@ -385,6 +388,18 @@ public class PresonalActivity extends BaseActivity implements View.OnClickListen
 
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath");
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the result so EasyPermissions calls onPermissionsGranted or
@@ -414,8 +429,8 @@ public class PresonalActivity extends BaseActivity implements View.OnClickListen
             // Every upload started here must end in showUpdata, showUpdataError or
             // showUpdataHttperror, because each of them is what hides this loading view.
             showLoading();
-            // The camera writes to the file made by createImageFile, so this path is only valid
-            // after goCamera has run in this activity instance.
+            // The camera writes to the file made by createImageFile. The path is kept across
+            // recreation through the saved instance state.
             String path = mCurrentPhotoPath;
             updatepresenter.loadData(path,this);
             RequestOptions mRequestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);//不做磁盘缓存
@@ -426,6 +441,12 @@ public class PresonalActivity extends BaseActivity implements View.OnClickListen
         } else if (requestCode == 2 && resultCode == RESULT_OK) {
             showLoading();
             String path = getPhotoFromPhotoAlbum.getRealPathFromUri(this, data.getData());
+            if (path == null) {
+                hiddLoading();
+                Toast.makeText(mContext, "图片读取失败", Toast.LENGTH_SHORT).show();
+                super.onActivityResult(requestCode, resultCode, data);
+                return;
+            }
             Log.e("sjahfdsgfhdsf", path);
             updatepresenter.loadData(path,this);
             RequestOptions mRequestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);//不做磁盘缓存
