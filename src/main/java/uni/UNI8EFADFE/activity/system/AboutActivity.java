@@ -117,8 +117,8 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> implements
     }
     /**
      * Opens the market details page for appPkg, limited to marketPkg when one is given. An empty
-     * appPkg does nothing. Any exception, for example when that store is not installed, is only
-     * printed. The user then sees nothing, and the download URL is not tried.
+     * appPkg does nothing. Any exception, for example when that store is not installed, is
+     * printed, and the download URL is opened instead once the version response has arrived.
      */
     public void launchAppDetail(String appPkg, String marketPkg) {
         try {
@@ -133,6 +133,11 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> implements
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            if (versionbean1 != null) {
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(versionbean1.getData().getColdUpdateUrl()));
+                startActivity(intent);
+            }
         }
     }
 
@@ -155,10 +160,9 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> implements
         if(newversion.contains("null")){
 
         }else if(newversion.length()>0){
-            // This is a containment check, not an equality check. For example, a local "1.2" is
-            // contained in a server "1.2.3", so it counts as matching and the check button is
-            // hidden.
-            if(bean.getData().getLastVersion().contains(SysUtils.getVersionname(this))){
+            // This is an equality check. Only an exact match counts as up to date, and then the
+            // check button is hidden.
+            if(bean.getData().getLastVersion().equals(SysUtils.getVersionname(this))){
                 binding.mAboutNews.setVisibility(View.VISIBLE);
                 binding.mAboutJc.setVisibility(View.GONE);
             }else {
