@@ -120,6 +120,9 @@ public class DetailsActivity extends BaseActivity<ActivityDetailsBinding> implem
     public void showDataDetailsError(ErrorBean bean) {
         binding.mDetailsSw.finishRefresh(false);
         binding.mDetailsSw.finishLoadMore(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
