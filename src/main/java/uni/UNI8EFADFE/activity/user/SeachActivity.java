@@ -71,9 +71,9 @@ public class SeachActivity extends BaseActivity<ActivitySeachBinding> implements
 
     @Override
     protected void loadData() {
-        // Appending "" keeps input non-null, so input.length() below cannot throw when the extra
-        // is missing.
-        String input = getIntent().getStringExtra("input") + "";
+        // A missing extra becomes the empty string, so input.length() below cannot throw when the
+        // extra is missing.
+        String input = getIntent().getStringExtra("input") != null ? getIntent().getStringExtra("input") : "";
         // The text is set before the TextWatcher is added further down, so this call does not fire
         // onTextChanged. That is why the clear button and the three panels are set by hand below.
         binding.mSeachEdit.setText(input);
