@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Base64;
@@ -249,6 +250,18 @@ public class SelfActivity extends BaseActivity<ActivitySelfBinding> implements E
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath");
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // EasyPermission处理权限回调
@@ -293,6 +306,12 @@ public class SelfActivity extends BaseActivity<ActivitySelfBinding> implements E
                     .diskCacheStrategy(DiskCacheStrategy.NONE);
             //拍照
             String bitmap = imageToBase64(mCurrentPhotoPath);
+            if (bitmap.isEmpty()) {
+                hiddLoading();
+                Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
+                super.onActivityResult(requestCode, resultCode, data);
+                return;
+            }
             myselfPresenter.loadDataimg(bitmap);
             Glide.with(this).load(filePath).apply(options).into(binding.mSelfIcon);
             Log.e("sjahfdsgfhdsf", filePath);
@@ -302,6 +321,12 @@ public class SelfActivity extends BaseActivity<ActivitySelfBinding> implements E
             String imgPath = getPhotoFromPhotoAlbum.getRealPathFromUri(this, data.getData());
             //上传
             String bitmap = imageToBase64(imgPath);
+            if (bitmap.isEmpty()) {
+                hiddLoading();
+                Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
+                super.onActivityResult(requestCode, resultCode, data);
+                return;
+            }
             myselfPresenter.loadDataimg(bitmap);
 
 
