@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.Surface;
 
 import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.bean.InfoCode;
@@ -193,6 +194,16 @@ class ClockAliPlayer implements AliPlayer {
     @Override
     public void enableHardwareDecoder(boolean enable) {
         this.hardwareDecoder = enable;
+    }
+
+    @Override
+    public void setSurface(Surface surface) {
+        // Frames are not drawn, so the surface is not kept.
+    }
+
+    @Override
+    public void surfaceChanged() {
+        // Frames are not drawn, so a new surface size changes nothing.
     }
 
     @Override

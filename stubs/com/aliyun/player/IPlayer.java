@@ -1,6 +1,8 @@
 // Stand-in for the Aliyun player SDK (not on Maven Central): player states, modes, listeners and controls.
 package com.aliyun.player;
 
+import android.view.Surface;
+
 import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.nativeclass.PlayerConfig;
 
@@ -70,6 +72,12 @@ public interface IPlayer {
     void setConfig(PlayerConfig config);
 
     void enableHardwareDecoder(boolean enable);
+
+    /** The surface frames go to; null detaches it. */
+    void setSurface(Surface surface);
+
+    /** Tells the player that its surface changed size. */
+    void surfaceChanged();
 
     void setOnInfoListener(OnInfoListener listener);
 

@@ -1,6 +1,8 @@
 package uni.UNI8EFADFE.activity.video;
 
 import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -40,7 +42,36 @@ public class AliyunRenderView extends FrameLayout {
         if (mSurface != null) {
             removeView(mSurface);
         }
-        mSurface = new TextureView(getContext());
+        TextureView textureView = new TextureView(getContext());
+        textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface mPlayerSurface;
+
+            @Override
+            public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
+                mPlayerSurface = new Surface(surfaceTexture);
+                mAliPlayer.setSurface(mPlayerSurface);
+            }
+
+            @Override
+            public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
+                mAliPlayer.surfaceChanged();
+            }
+
+            @Override
+            public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+                mAliPlayer.setSurface(null);
+                if (mPlayerSurface != null) {
+                    mPlayerSurface.release();
+                    mPlayerSurface = null;
+                }
+                return true;
+            }
+
+            @Override
+            public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
+            }
+        });
+        mSurface = textureView;
         addView(mSurface, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
