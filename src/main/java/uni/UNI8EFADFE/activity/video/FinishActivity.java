@@ -75,10 +75,12 @@ public class FinishActivity extends BaseActivity implements Finishview, View.OnC
             return true;
         }else {
             //监听返回，自动将按键交由系统处理
-            Eventreport.null_type(FinishActivity.this, Eventreport.short_id_episodeno_end_back);
-            // Any other key reports the back event and closes; the countdown is cancelled in
-            // onDestroy.
-            finish();
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                Eventreport.null_type(FinishActivity.this, Eventreport.short_id_episodeno_end_back);
+                // The back key reports the back event and closes; the countdown is cancelled in
+                // onDestroy.
+                finish();
+            }
             return super.onKeyDown(keyCode, event);
         }
     }
@@ -170,6 +172,7 @@ public class FinishActivity extends BaseActivity implements Finishview, View.OnC
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.mFinish_icon:
+                if (serid.length() == 0) break;
                 Eventreport.seriveId(FinishActivity.this, Eventreport.short_id_episodeno_end_short_click, serid, "", name);
                 Intent intent = new Intent(FinishActivity.this, PlayListActivity.class);
                 intent.putExtra("id", serid);
