@@ -316,8 +316,8 @@ public class PlayListActivity extends BaseActivity implements VideoListview, Csj
 
         seriesId = getIntent().getStringExtra("id");
         showLoading();
-        // Starts the load chain: current item, then list. Only the success callback requests the
-        // list.
+        // Starts the load chain: current item, then list. Both the success and error callbacks
+        // request the list.
         videoListpresenter.loadDataCurrentItemType(seriesId);
 
     }
@@ -396,12 +396,14 @@ public class PlayListActivity extends BaseActivity implements VideoListview, Csj
     @Override
     public void showCurrentItemError(Errorbean errorbean) {
         currentItemCounts = 0;
+        videoListpresenter.loadData(seriesId, this);
 
     }
 
     @Override
     public void showVideoError(Errorbean errorbean) {
-
+        hiddLoading();
+        SysUtils.Toast(this, errorbean.getMessage());
     }
 
     private int showTime;
@@ -777,6 +779,8 @@ public class PlayListActivity extends BaseActivity implements VideoListview, Csj
             titleGroup = 5;
         } else if (217 <= titlpeposition && titlpeposition <= 252) {
             titleGroup = 6;
+        } else if (titlpeposition > 252) {
+            titleGroup = 7;
         }
 
 
@@ -1511,6 +1515,10 @@ public class PlayListActivity extends BaseActivity implements VideoListview, Csj
         if (mAdapter != null) {
             mAdapter.setNewData(null,"");
         }
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        popupWindow1.dismiss();
     }
 
 
