@@ -255,7 +255,9 @@ public class ScreenPlayActivity extends BaseActivity implements VideoListview, C
         mPlayBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Eventreport.seriveId(ScreenPlayActivity.this,Eventreport.short_id_back, seriesId,""+arrayList.get(mPosition).getVideoEpisodeNum(),""+videoListArrayBean.getData().getSeriesName());
+                if (!arrayList.isEmpty()){
+                    Eventreport.seriveId(ScreenPlayActivity.this,Eventreport.short_id_back, seriesId,""+arrayList.get(mPosition).getVideoEpisodeNum(),""+videoListArrayBean.getData().getSeriesName());
+                }
                 back();
             }
         });
@@ -268,11 +270,16 @@ public class ScreenPlayActivity extends BaseActivity implements VideoListview, C
         if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             return true;
         }
-        // Assumes the episode list has loaded, since it reads arrayList at mPosition and the
-        // series name.
-        Eventreport.seriveId(ScreenPlayActivity.this,Eventreport.short_id_back, seriesId,""+arrayList.get(mPosition).getVideoEpisodeNum(),""+videoListArrayBean.getData().getSeriesName());
+        // Reads arrayList at mPosition and the series name, so it only reports once the episode
+        // list has loaded.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (!arrayList.isEmpty()){
+                Eventreport.seriveId(ScreenPlayActivity.this,Eventreport.short_id_back, seriesId,""+arrayList.get(mPosition).getVideoEpisodeNum(),""+videoListArrayBean.getData().getSeriesName());
+            }
 
-        finish();
+            back();
+            return true;
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -338,8 +345,8 @@ public class ScreenPlayActivity extends BaseActivity implements VideoListview, C
     }
 
     /**
-     * Only on success is the episode list requested. showCurrentItemError resets the resume point
-     * but loads no list.
+     * The episode list is requested here, and also from showCurrentItemError after it resets the
+     * resume point.
      */
     @Override
     public void showCurrentItem(CurrentItembean itembean) {
@@ -352,6 +359,7 @@ public class ScreenPlayActivity extends BaseActivity implements VideoListview, C
     @Override
     public void showCurrentItemError(Errorbean errorbean) {
         currentItemCounts=0;
+        videoListpresenter.loadData(seriesId,this);
     }
 
     /**
@@ -419,7 +427,8 @@ public class ScreenPlayActivity extends BaseActivity implements VideoListview, C
 
     @Override
     public void showVideoError(Errorbean errorbean) {
-
+        hiddLoading();
+        SysUtils.Toast(ScreenPlayActivity.this,errorbean.getMessage());
 
     }
 
@@ -1223,6 +1232,7 @@ public class ScreenPlayActivity extends BaseActivity implements VideoListview, C
                     mVideoPlayer.prepare();
 
                     mVideoPlayer.start();
+                    halfDurationReached = false;
                     // Setting acticityType back to 0 lets onCompletion auto-advance again after a
                     // VIP round trip.
                     acticityType=0;
@@ -1261,8 +1271,8 @@ public class ScreenPlayActivity extends BaseActivity implements VideoListview, C
                                 }
 
                                 // The half-way event is sent once the position passes half the
-                                // duration, rounded. halfDurationReached is not cleared anywhere
-                                // in this class, so it fires at most once per activity instance.
+                                // duration, rounded. halfDurationReached is cleared in startPlayer,
+                                // so it fires at most once per episode start.
                                 if (poss>halfAndRound(mVideoPlayer.getDuration())&&!halfDurationReached){
                                     halfDurationReached = true;
                                     Eventreport.seriveId(ScreenPlayActivity.this,Eventreport.short_id_time_5,seriesId, ""+arrayList.get(mPosition).getVideoEpisodeNum(), videoListArrayBean.getData().getSeriesName());
@@ -1314,13 +1324,13 @@ public class ScreenPlayActivity extends BaseActivity implements VideoListview, C
 
     /**
      * Synchronized because it is called both from the pager's release callback and from
-     * navigationPlayer. The shared player is reloaded and detached before the page is released, so
+     * navigationPlayer. The shared player is stopped and detached before the page is released, so
      * the next startPlayer can attach it to another container.
      */
     private synchronized void resetPlayer(View itemView,int position){
         Logger.d(TAG,"resetPlayer-->position:"+position);
         if (mVideoPlayer!=null){
-            mVideoPlayer.reload();
+            mVideoPlayer.getAliPlayer().stop();
             PlayerUtils.getInstance().removeViewFromParent(mVideoPlayer);
         }
         BaseViewPager pager = getItemPager(itemView,position);
@@ -1384,6 +1394,7 @@ public class ScreenPlayActivity extends BaseActivity implements VideoListview, C
             }
             View itemView = getItemView(mPosition);
         }
+        isVisible=true;
     }
 
     @Override
