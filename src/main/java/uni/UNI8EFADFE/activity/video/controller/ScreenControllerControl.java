@@ -103,7 +103,10 @@ public class ScreenControllerControl extends BaseViewPager implements IPlayer.On
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                ((AliyunRenderView) getPlayerContainer().getChildAt(0)).seekTo(seekBar.getProgress() * 1000, IPlayer.SeekMode.Accurate);
+                AliyunRenderView aliyunRenderView = (AliyunRenderView) getPlayerContainer().getChildAt(0);
+                if (aliyunRenderView != null) {
+                    aliyunRenderView.seekTo(seekBar.getProgress() * 1000, IPlayer.SeekMode.Accurate);
+                }
             }
         });
 
