@@ -259,14 +259,14 @@ public class CustomBottomSheetDialogFragment extends BottomSheetDialogFragment i
             mPopImgStar.setImageResource(R.mipmap.star);
         }
         // formatBigNum takes the count as a string, so the number is joined with "" first.
-        mPopTxtStar.setText(SysUtils.formatBigNum(listVideoBean.getData().getSeriesLikeTotal() + ""));
+        mPopTxtStar.setText(SysUtils.formatBigNum(listVideoBean.getData().getSeriesCollectTotal() + ""));
         // A flag value of 1 means the series is liked. Any other value shows the empty heart.
         if (listVideoBean.getData().getUserLikeFlag() == 1) {
             mPopImgLike.setImageResource(R.mipmap.heartfill);
         } else {
             mPopImgLike.setImageResource(R.mipmap.heart);
         }
-        mPopTxtLike.setText(SysUtils.formatBigNum(listVideoBean.getData().getSeriesCollectTotal() + ""));
+        mPopTxtLike.setText(SysUtils.formatBigNum(listVideoBean.getData().getSeriesLikeTotal() + ""));
         mPopContent.setText(listVideoBean.getData().getSeriesDescription() + "");
 
         mPopTxtJj = view.findViewById(R.id.mPop_txt_jj);
