@@ -36,13 +36,15 @@ public class CostAdpter extends BaseRecyclerAdapter<Costbean.DataBean> {
         String recordTime = AppUtils.timestampToDate(data.getCreateTime());
         mRecord_date.setText(""+recordTime);
         // Only the first non-zero of coin, bean and video count is shown, checked in that order.
-        // If all three are zero, the description is not set in this call.
+        // If all three are zero, the description is cleared.
         if(data.getCoin()!=0){
             mRecord_desc.setText(data.getCoin()+"蚂蚁券");
         }else  if(data.getBean()!=0){
             mRecord_desc.setText(data.getBean()+"蚂蚁豆");
         }else if(data.getVideoCount()!=0){
             mRecord_desc.setText("剧集卡"+data.getVideoCount());
+        }else{
+            mRecord_desc.setText("");
         }
     }
 }
