@@ -79,6 +79,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Holder
                         // ids the label is added, giving 10.
                         if(check_list.size() >= 10 ){
                             SysUtils.Toast(context,"最多只能选择十个");
+                            maleChannelBean.setChooseFlag(false);
                         }else{
                             Eventreport.classid(context, Eventreport.usercenter_preference_keyword_id,"labelId",maleChannelBean.getLabelId()+"");
                             check_list.add(maleChannelBean.getLabelId()+"");
