@@ -77,6 +77,7 @@ public class FavoriteGirlAdapter extends RecyclerView.Adapter<FavoriteGirlAdapte
                             // 9 saved ids the label is added, giving 10.
                             if(check_list.size() >= 10 ){
                                 SysUtils.Toast(context,"最多只能选择十个");
+                                femaleChannelBean.setChooseFlag(false);
                             }else{
                                 Eventreport.classid(context, Eventreport.usercenter_preference_keyword_id,"labelId",femaleChannelBean.getLabelId()+"");
                             check_list.add(femaleChannelBean.getLabelId()+"");
