@@ -1,6 +1,7 @@
 package uni.UNI8EFADFE.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -71,10 +72,15 @@ public class HistoryAdapter extends BaseRecyclerAdapter<CollectRecordbean.DataBe
             mLook_content_jb.setVisibility(View.VISIBLE);
 
             Bgbean payYjsrBean = new Gson().fromJson(cc + "", Bgbean.class);
-            // Text colour changes only when contentColor contains "#". Otherwise the recycled view
-            // keeps its previous colour.
+            if (mLook_content_jb.getTag(R.id.mLook_content_jb) == null) {
+                mLook_content_jb.setTag(R.id.mLook_content_jb, mLook_content_jb.getTextColors());
+            }
+            // Text colour changes only when contentColor contains "#". Otherwise the layout's
+            // original colour is restored.
             if (payYjsrBean.getContentColor().contains("#")) {
                 mLook_content_jb.setTextColor(Color.parseColor(payYjsrBean.getContentColor()));
+            } else {
+                mLook_content_jb.setTextColor((ColorStateList) mLook_content_jb.getTag(R.id.mLook_content_jb));
             }
             mLook_content_jb.setText("" + payYjsrBean.getName());
 
