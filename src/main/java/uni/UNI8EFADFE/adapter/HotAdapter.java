@@ -49,7 +49,9 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.Holder> {
     public void onBindViewHolder(Holder holder, int position) {
         Phbean.DataBean dataBean = arrayList.get(position);
         // Every channel whose id matches sets the title and installs a fresh nested adapter. If no
-        // channel matches, neither the title nor the nested list is set in this bind.
+        // channel matches, the title and the nested list stay cleared in this bind.
+        holder.mHotTitle.setText("");
+        holder.mHotRecy.setAdapter(null);
         for (int i = 0; i < channel.size(); i++) {
             if (channel.get(i).getChannelId() == dataBean.getChannelId()){
                 holder.mHotTitle.setText(channel.get(i).getChannelName());
@@ -74,7 +76,7 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.Holder> {
                     Intent it = new Intent(context, DetailsActivity.class);
                     // The channel id comes from the row's own data.
                     it.putExtra("channel",dataBean.getChannelId());
-                    it.putExtra("title",channel.get(position).getChannelName());
+                    it.putExtra("title",holder.mHotTitle.getText().toString());
                     context.startActivity(it);
                 }
 
