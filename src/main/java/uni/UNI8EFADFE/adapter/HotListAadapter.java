@@ -1,6 +1,7 @@
 package uni.UNI8EFADFE.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,9 +86,11 @@ public class HotListAadapter extends RecyclerView.Adapter<HotListAadapter.Holder
             // Malformed JSON throws here. A missing contentColor or bgColor leaves null, and the
             // calls below throw.
             Bgbean payYjsrBean = new Gson().fromJson(cc + "", Bgbean.class);
-            // Without "#" the text colour is left as the recycled view had it.
+            // Without "#" the layout's own text colour is used.
             if (payYjsrBean.getContentColor().contains("#")) {
                 holder.mLook_content_jb.setTextColor(Color.parseColor(payYjsrBean.getContentColor()));
+            } else {
+                holder.mLook_content_jb.setTextColor(holder.mLookDefaultColors);
             }
             holder.mLook_content_jb.setText("" + payYjsrBean.getName());
 
@@ -124,6 +127,7 @@ public class HotListAadapter extends RecyclerView.Adapter<HotListAadapter.Holder
         private TextView mHotBoCounts;
         private TextView mHotJiCounts;
         private TextView mLook_content_jb;
+        private ColorStateList mLookDefaultColors;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
@@ -133,6 +137,7 @@ public class HotListAadapter extends RecyclerView.Adapter<HotListAadapter.Holder
             mHotBoCounts = itemView.findViewById(R.id.mHot_bo_counts);
             mHotJiCounts = itemView.findViewById(R.id.mHot_ji_counts);
             mLook_content_jb = itemView.findViewById(R.id.mLook_content_jb);
+            mLookDefaultColors = mLook_content_jb.getTextColors();
         }
     }
 
