@@ -54,6 +54,8 @@ public class InvestAdapter extends BaseRecyclerAdapter<Investbean.DataBean> {
         } else {
             if (item.getMoney() != 0.0 || item.getMoney() != 0.0) {
                 mRecord_desc.setText("" + item.getMoney() + "元");
+            } else {
+                mRecord_desc.setText("");
             }
         }
     }
