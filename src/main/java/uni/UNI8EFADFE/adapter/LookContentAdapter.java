@@ -1,6 +1,7 @@
 package uni.UNI8EFADFE.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,10 +72,12 @@ public class LookContentAdapter extends RecyclerView.Adapter< LookContentAdapter
             holder.mLook_content_jb.setVisibility(View.VISIBLE);
             Gson gson = new Gson();
             Bgbean bgbean = gson.fromJson(tagJson, Bgbean.class);
-            // The colour is applied only when it contains '#'. Otherwise the label keeps whatever
-            // text colour the recycled view already had.
+            // The colour is applied only when it contains '#'. Otherwise the label gets back the
+            // text colours it was inflated with.
             if (bgbean.getContentColor().contains("#")) {
                 holder.mLook_content_jb.setTextColor(Color.parseColor(bgbean.getContentColor()));
+            } else {
+                holder.mLook_content_jb.setTextColor(holder.mLook_content_jb_colors);
             }
             holder.mLook_content_jb.setText(bgbean.getName() + "");
 
@@ -108,6 +111,7 @@ public class LookContentAdapter extends RecyclerView.Adapter< LookContentAdapter
 
     public class Holder extends RecyclerView.ViewHolder {
         private TextView mLook_content_title, mLook_content_jb;
+        private ColorStateList mLook_content_jb_colors;
         private RoundedImageView mLook_content_icon;
 
         public Holder(@NonNull View itemView) {
@@ -115,6 +119,7 @@ public class LookContentAdapter extends RecyclerView.Adapter< LookContentAdapter
             mLook_content_title = (TextView) itemView.findViewById(R.id.mLook_content_title);
             mLook_content_icon = (RoundedImageView) itemView.findViewById(R.id.mLook_content_icon);
             mLook_content_jb = (TextView) itemView.findViewById(R.id.mLook_content_jb);
+            mLook_content_jb_colors = mLook_content_jb.getTextColors();
         }
     }
 }
