@@ -2,6 +2,7 @@ package uni.UNI8EFADFE.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,9 +68,9 @@ public class MyqAdapter extends RecyclerView.Adapter<MyqAdapter.Holder> {
         // String concatenation turns a null value into the text "null" instead of throwing.
         holder.mVipMyqCounts.setText("" + bean.getPaymentTitle());
         holder.mVipMyqZs.setText("" + bean.getPaymentTag());
-        holder.mVipMyqTag.setText("" + bean.getTag());
-        // Visibility follows the string form of the tag, so only an empty tag hides the tag view.
-        if (("" + bean.getTag()).length() > 0) {
+        holder.mVipMyqTag.setText(bean.getTag() == null ? "" : "" + bean.getTag());
+        // Visibility follows the string form of the tag, so an empty or missing tag hides the tag view.
+        if (bean.getTag() != null && ("" + bean.getTag()).length() > 0) {
             holder.mVipMyqTag.setVisibility(View.VISIBLE);
         } else {
             holder.mVipMyqTag.setVisibility(View.GONE);
@@ -77,6 +78,10 @@ public class MyqAdapter extends RecyclerView.Adapter<MyqAdapter.Holder> {
         // This base styling is applied first, and the selection branches below overwrite the
         // background.
         if (bean.getSuggest() == 0) {//白色
+            holder.mVipMyqZs.setTextColor(holder.mDefZs);
+            holder.mVipMyqDw.setTextColor(holder.mDefDw);
+            holder.mVipMyqPrice.setTextColor(holder.mDefPrice);
+            holder.mVipMyqCounts.setTextColor(holder.mDefCounts);
             holder.mVipMyqRela.setBackgroundResource(R.drawable.vip_one_unselect);
         } else {
             holder.mVipMyqZs.setTextColor(Color.parseColor("#ffffff"));
@@ -176,6 +181,7 @@ public class MyqAdapter extends RecyclerView.Adapter<MyqAdapter.Holder> {
         private TextView mVipMyqPrice;
         private TextView mVipMyqTag;
         private TextView mVipMyqDw;
+        private ColorStateList mDefZs, mDefDw, mDefPrice, mDefCounts;
 
         public Holder(View itemView) {
             super(itemView);
@@ -185,6 +191,10 @@ public class MyqAdapter extends RecyclerView.Adapter<MyqAdapter.Holder> {
             mVipMyqPrice = itemView.findViewById(R.id.mVip_myq_price);
             mVipMyqTag = itemView.findViewById(R.id.mVip_myq_tag);
             mVipMyqDw = itemView.findViewById(R.id.mVip_myq_dw);
+            mDefZs = mVipMyqZs.getTextColors();
+            mDefDw = mVipMyqDw.getTextColors();
+            mDefPrice = mVipMyqPrice.getTextColors();
+            mDefCounts = mVipMyqCounts.getTextColors();
         }
     }
 
