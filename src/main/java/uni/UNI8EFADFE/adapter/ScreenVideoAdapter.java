@@ -73,15 +73,17 @@ public class ScreenVideoAdapter extends RecyclerView.Adapter<ScreenVideoAdapter.
         });
         //播放
         MMKVUtils.put("pause", "0");
+        holder.mVideo_pause.setVisibility(View.GONE);
         // The "pause" flag lives in MMKV and is shared by every row. Each bind resets it to "0",
-        // so a newly bound row starts in the playing state. A tap flips the flag, shows or hides
+        // so a newly bound row starts in the playing state. A tap toggles from the row's own
+        // overlay, updates the flag, shows or hides
         // the overlay, posts BusEvent 10087 or 10088, then pauses the player or restarts it with
         // prepareAsync.
         holder.gsyVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The flag is stored as a String. Any value containing "0" is treated as playing.
-                if ((((String) MMKVUtils.get("pause", "")).contains("0"))) {
+                // The row is treated as playing while its pause overlay is not visible.
+                if (holder.mVideo_pause.getVisibility() != View.VISIBLE) {
                     MMKVUtils.put("pause", "1");
                     //暂停按钮
 
