@@ -42,7 +42,11 @@ public class TreeAdapter extends RecyclerView.Adapter<TreeAdapter.Holder> {
 
         // The substring check runs first, so "12" matches "1". A match hides the two upper text
         // views, the upper dot and the first vertical view. A string containing "2", or anything
-        // else, leaves visibility as the layout sets it.
+        // else, leaves those four views visible.
+        holder.shangOne.setVisibility(View.VISIBLE);
+        holder.shangDian.setVisibility(View.VISIBLE);
+        holder.shangTwo.setVisibility(View.VISIBLE);
+        holder.shuOne.setVisibility(View.VISIBLE);
         if (s.contains("1")){
             holder.shangOne.setVisibility(View.GONE);
             holder.shangDian.setVisibility(View.GONE);
