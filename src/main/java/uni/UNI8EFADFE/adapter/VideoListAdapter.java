@@ -81,17 +81,17 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Hold
         
         //视频暂停 开始
         MMKVUtils.put("pause","0");
-        // Pause state is kept in the shared "pause" key, not in the holder, and each bind has just
-        // reset it to "0". A tap while it is "0" pauses this player, shows the pause icon and
-        // posts 10087. Any other value resumes through prepareAsync and posts 10088.
+        holder.mVideo_pause.setVisibility(View.GONE);
+        // Pause state is taken from this holder's pause icon; the shared "pause" key is still
+        // written. A tap while the icon is hidden pauses this player, shows the pause icon and
+        // posts 10087. Otherwise it resumes through prepareAsync and posts 10088.
         holder.gsyVideo.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 String pasuseflag = (String) MMKVUtils.get("pause","");
-                // If the key is absent, the "" default holds no "0", so the tap takes the resume
-                // branch.
-                if (pasuseflag.contains("0"))
+                // The decision uses this holder's pause icon, not the shared key.
+                if (holder.mVideo_pause.getVisibility() != View.VISIBLE)
                 {
                     MMKVUtils.put("pause","1");
                     holder.mVideo_pause.setVisibility(View.VISIBLE);
