@@ -55,8 +55,8 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
     }
 
     /**
-     * The fields each branch touches differ. Position 0 never sets mBannerProgress visibility or
-     * mBannerContent colour, so a recycled holder keeps the values from its earlier bind.
+     * The fields each branch touches differ. Position 0 never sets mBannerContent colour, so a
+     * recycled holder keeps the value from its earlier bind.
      */
     @Override
     public void onBindViewHolder(BannerViewHolder holder, int position) {
@@ -82,6 +82,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
             // Clearing the text here stops a recycled holder from showing another level's content
             // on the first card.
             holder.mBannerContent.setText("");
+            holder.mBannerProgress.setVisibility(View.VISIBLE);
             holder.mBannerCode.setBackgroundResource(R.drawable.wancheng_item);
         }
         if (position==1){
