@@ -294,6 +294,11 @@ public class ChasFragment extends BaseFragment implements View.OnClickListener,C
     @Override
     public void showDataCollectErrer(Errorbean errorbean) {
         Toast.makeText(mContext, errorbean.getMessage(), Toast.LENGTH_SHORT).show();
+        mChasRecy.stopLoadMore();
+        mChasRecy.stopRefresh();
+        if (page>1){
+            page--;
+        }
     }
 
     @Override
