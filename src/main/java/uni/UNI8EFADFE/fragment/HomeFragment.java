@@ -610,11 +610,24 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
 
     @Override
     public void showDataNavErrorwuw() {
-        // Always reloads the tab 1 triple and the hot-search words, whatever clickType currently
-        // is.
-        homepresenter.loadDataHomeNav("56df73f370924983");
-        homepresenter.loadDataChnnalId("8662e1c2b49e498d");
-        homepresenter.loadDatacnxk("f7554c9b3939422b");
+        // Reloads the triple of the currently selected tab and the hot-search words.
+        if (clickType == 1){
+            homepresenter.loadDataHomeNav("56df73f370924983");
+            homepresenter.loadDataChnnalId("8662e1c2b49e498d");
+            homepresenter.loadDatacnxk("f7554c9b3939422b");
+        }else if (clickType == 2){
+            homepresenter.loadDataHomeNav("189b37424cb84aa4");
+            homepresenter.loadDataChnnalId("c9dfee453b334cdd");
+            homepresenter.loadDatacnxk("99b49c7506fe408e");
+        }else if (clickType == 3){
+            homepresenter.loadDataHomeNav("7e1ceda600aa4b28");
+            homepresenter.loadDataChnnalId("3307d0fed20a4f99");
+            homepresenter.loadDatacnxk("f9a8079e269d4552");
+        }else if (clickType == 4){
+            homepresenter.loadDataHomeNav("f14f6cb426b54ffe");
+            homepresenter.loadDataChnnalId("f705cd753ca54359");
+            homepresenter.loadDatacnxk("0963a3382efb4b11");
+        }
         seachHotpresenter.loadData(1,999);
     }
 
@@ -653,15 +666,20 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
 
     @Override
     public void showDatacnxkError(ErrorBean errorBean) {
-
+        // A failed load-more steps page back, so the next load-more asks for the same page again.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
     public void showDataDetails(HomeDetailsbean detailsbean) {
         all_array.clear();
-        // Expects getData() to hold at least one entry. Only the first entry's serieses are shown,
+        // An empty getData() leaves the list empty. Only the first entry's serieses are shown,
         // and they replace the previous list.
-        all_array.addAll(detailsbean.getData().get(0).getSerieses());
+        if (detailsbean.getData().size() > 0){
+            all_array.addAll(detailsbean.getData().get(0).getSerieses());
+        }
         knxkAllAdapter = new KnxkAllAdapter(all_array,getContext());
         binding.mHomeKnxkRecy.setAdapter(knxkAllAdapter);
         knxkAllAdapter.setKnxkClick(new KnxkAllAdapter.KnxkClick() {
@@ -699,7 +717,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
         // Each cover is preloaded with the same blur and disk-cache options that loadBlurImage
         // uses. The backdrop load can then be served from Glide's cache, because the cache key
         // includes the transformation.
-        for (int i = 0; i < homeDetailsbean.getData().get(0).getSerieses().size(); i++) {
+        for (int i = 0; homeDetailsbean.getData().size() > 0 && i < homeDetailsbean.getData().get(0).getSerieses().size(); i++) {
             banner1.add(homeDetailsbean.getData().get(0).getSerieses().get(i).getCover());
             banner_title.add(homeDetailsbean.getData().get(0).getSerieses().get(i).getTitle());
             // 预加载图片
@@ -721,6 +739,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
                     TextView mBannerDesc = view.findViewById(R.id.mBanner_desc);
                     // position indexes banner1 and the response's serieses alike, since both were
                     // filled in the same order.
+                    if (position >= banner1.size()) return;
                     Glide.with(getContext()).load(banner1.get(position)).into(mBanner);
                     mBannerTitle.setText(homeDetailsbean.getData().get(0).getSerieses().get(position).getTitle());
                     mBannerDesc.setText(homeDetailsbean.getData().get(0).getSerieses().get(position).getIntroduce());
@@ -792,6 +811,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
     private void loadBlurImage(int position, RequestOptions options) {
         // Uses the same options as the preload. The cross-fade is a transition and does not change
         // the cache key.
+        if (position >= banner1.size()) return;
         Glide.with(getContext())
                 .load(banner1.get(position))
                 .apply(options)
@@ -834,7 +854,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
 
     @Override
     public void showDataDetailsErrorThree(ErrorBean errorBean) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -846,8 +868,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
     //搜索
     @Override
     public void showDataSeach(SeachHotbean hotbean) {
-        // Appends to the flipper and keeps any children already there, so a repeated response adds
-        // the words again.
+        // Replaces any children already in the flipper, so a repeated response does not add the
+        // words again.
+        binding.viewFlipper.removeAllViews();
         for (int i = 0; i < hotbean.getData().size(); i++) {
             TextView textView = new TextView(getContext());
             textView.setText(""+hotbean.getData().get(i).getSearchKey());
