@@ -235,6 +235,8 @@ public class RecommendedFragment extends BaseFragment implements VideoListview, 
                     startPlayer(position);
                     mPosition = position;
                     Log.e("isbottom", isBottom + "=====" + position);
+                } else {
+                    mAdPosition = position;
                 }
             }
         });
@@ -250,6 +252,8 @@ public class RecommendedFragment extends BaseFragment implements VideoListview, 
     private ViewPagerLayoutManager mLayoutManager;
     private RecommendAdapter mAdapter;
     private int showTime;
+    private int mAdPosition;
+    private IPlayer.OnStateChangedListener mStateReporter;
 
     /**
      * Prefers the given item view and falls back to the view laid out at position. Returns null
@@ -284,7 +288,7 @@ public class RecommendedFragment extends BaseFragment implements VideoListview, 
         PlayerConfig playerConfig = mVideoPlayer.getPlayerConfig();
         playerConfig.mEnableLocalCache = true;
         mVideoPlayer.setPlayerConfig(playerConfig);
-        mVideoPlayer.setOnStateChangedListener(new IPlayer.OnStateChangedListener() {
+        mStateReporter = new IPlayer.OnStateChangedListener() {
             @Override
             public void onStateChanged(int newState) {
                 // Only the three state codes tested here report an event; all other codes report
@@ -300,7 +304,8 @@ public class RecommendedFragment extends BaseFragment implements VideoListview, 
                     Eventreport.seriveId(getContext(), Eventreport.recommend_video_autoup, arrayList.get(mPosition).getSeriesId() + "", "", arrayList.get(mPosition).getSeriesName());
                 }
             }
-        });
+        };
+        mVideoPlayer.setOnStateChangedListener(mStateReporter);
     }
 
     /**
@@ -347,7 +352,13 @@ public class RecommendedFragment extends BaseFragment implements VideoListview, 
                     UrlSource urlSource = new UrlSource();
                     urlSource.setUri(data.getVideoUrl());
                     mVideoPlayer.setDataSource(urlSource);
-                    mVideoPlayer.setOnStateChangedListener(pager);
+                    mVideoPlayer.setOnStateChangedListener(new IPlayer.OnStateChangedListener() {
+                        @Override
+                        public void onStateChanged(int newState) {
+                            pager.onStateChanged(newState);
+                            mStateReporter.onStateChanged(newState);
+                        }
+                    });
                     mVideoPlayer.prepare();
                     mVideoPlayer.start();
                     mVideoBah.setVisibility(View.VISIBLE);
@@ -500,7 +511,7 @@ public class RecommendedFragment extends BaseFragment implements VideoListview, 
 
     /**
      * A refresh replaces the list and plays from item 0, or shows the empty view when no records
-     * came back. Load-more only appends to arrayList; no adapter notification is made here. A null
+     * came back. Load-more appends to arrayList and notifies the adapter. A null
      * records list makes addAll throw NullPointerException.
      */
     @Override
@@ -516,13 +527,16 @@ public class RecommendedFragment extends BaseFragment implements VideoListview, 
 
         } else {
             arrayList.addAll(recommendbean.getData().getRecords());
+            mAdapter.notifyDataSetChanged();
         }
 
     }
 
     @Override
     public void showRecommendDataError(Errorbean errorbean) {
-
+        if (upDownType == 1) {
+            page--;
+        }
     }
 
     @Override
@@ -671,7 +685,7 @@ public class RecommendedFragment extends BaseFragment implements VideoListview, 
                 Glide.with(getContext()).load(recordsBean.getSeriesPicUrl()).into(holder.mRemm_two_img);
                 holder.mRecomm_jj.setText(recordsBean.getSeriesDescription() + "", TextView.BufferType.NORMAL);
                 holder.mRecomm_jj_two.setText(recordsBean.getSeriesDescription() + "");
-                bq_list.clear();
+                bq_list = new ArrayList<>();
                 bq_list.addAll(recordsBean.getLabelTagVOList());
                 recommBqAdapter = new RecommBqAdapter(bq_list, getContext());
                 holder.mRemm_two_recy.setAdapter(recommBqAdapter);
@@ -957,8 +971,8 @@ public class RecommendedFragment extends BaseFragment implements VideoListview, 
             return;
         }
         MediationNativeManager manager = mTTFeedAd.getMediationManager();
-        manager.hasDislike();
         if (manager != null) {
+            manager.hasDislike();
             if (manager.isExpress()) {
                 Log.e("csj", "模版广告");
                 mTTFeedAd.setExpressRenderListener(mExpressAdInteractionListener);
@@ -1095,11 +1109,11 @@ public class RecommendedFragment extends BaseFragment implements VideoListview, 
             @Override
             public void onSelected(int position, String value, boolean enforce) {
                 Log.e("close=========", value);
-                // Removes the entry at mPosition from arrayList before redrawing and navigating to
-                // the following index.
-                arrayList.remove(mPosition);
+                // Removes the ad entry at mAdPosition from arrayList before redrawing and navigating
+                // to the item that now takes its index.
+                arrayList.remove(mAdPosition);
                 mAdapter.notifyDataSetChanged();
-                navigationPlayer(mAdapter.getData(), mPosition + 1);
+                navigationPlayer(mAdapter.getData(), mAdPosition);
                 //用户选择不喜欢原因后，移除广告展示
             }
 
