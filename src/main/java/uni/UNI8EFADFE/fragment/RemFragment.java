@@ -69,6 +69,8 @@ public class RemFragment extends BaseFragment<FragmentRemBinding> implements Sho
     private IShortpresenter shortpresenter;
     private ArrayList<Shortbean.DataBean> arrayList = new ArrayList<>();
     private int page = 1;
+    private boolean loading;
+    private final List<Integer> pageOfIndex = new ArrayList<>();
     private ILikepresenter likepresenter;
     private ICollectionpresenter collectionpresenter;
     private IWXAPI iwxapi;
@@ -224,7 +226,8 @@ public class RemFragment extends BaseFragment<FragmentRemBinding> implements Sho
         @Override
         public void onPageChanged(int index, TUIPlaySource playSource) {
             // 滑动到最后一条时，请求下一页数据
-            if (index >= binding.mRemShortview.getCurrentDataCount() - 1) {
+            if (!loading && index >= binding.mRemShortview.getCurrentDataCount() - 1) {
+                loading = true;
                 // Fires once the last loaded item is reached. With 10 items loaded, reaching index
                 // 9 requests page 2.
                 page++;
@@ -380,9 +383,14 @@ public class RemFragment extends BaseFragment<FragmentRemBinding> implements Sho
         // Only the newly received page is kept, because appendModels adds to what the view already
         // holds.
         arrayList.clear();
+        loading = false;
         if (page == 1) { //第一页处理
             arrayList.addAll(shortbean.getData());
             List<TUIPlaySource> list = dataConversion(arrayList);
+            pageOfIndex.clear();
+            for (int i = 0; i < list.size(); i++) {
+                pageOfIndex.add(page);
+            }
             binding.mRemShortview.setModels(list);
             // The first page is loaded paused. Playback starts when setUserVisibleHint reports the
             // fragment visible.
@@ -390,12 +398,19 @@ public class RemFragment extends BaseFragment<FragmentRemBinding> implements Sho
         } else {
             arrayList.addAll(shortbean.getData());
             List<TUIPlaySource> list = dataConversion(arrayList);
+            for (int i = 0; i < list.size(); i++) {
+                pageOfIndex.add(page);
+            }
             binding.mRemShortview.appendModels(list); // 追加下一页数据
         }
     }
 
     @Override
     public void showDataError(ErrorBean errorBean) {
+        if (page > 1) {
+            page--;
+        }
+        loading = false;
     }
 
     @Override
@@ -472,7 +487,7 @@ public class RemFragment extends BaseFragment<FragmentRemBinding> implements Sho
             @Override
             public void showDataErrorwuw() {
             }
-        }).loadData(index / 10 + 1, 10);
+        }).loadData(index < pageOfIndex.size() ? pageOfIndex.get(index) : index / 10 + 1, 10);
     }
 
     //描述：与bean有关的接口方法
