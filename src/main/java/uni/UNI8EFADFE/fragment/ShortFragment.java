@@ -195,16 +195,10 @@ public class ShortFragment extends BaseFragment<FragmentShortBinding> implements
         binding.mRecomendSw.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        //更新数据
-                        upDownType = 0;
-                        page = 1;
-                        recommendPresenter.loadData(page, 10);
-                        binding.mRecomendSw.setRefreshing(false);
-                    }
-                }).start();
+                //更新数据
+                upDownType = 0;
+                page = 1;
+                recommendPresenter.loadData(page, 10);
             }
         });
     }
@@ -398,13 +392,13 @@ public class ShortFragment extends BaseFragment<FragmentShortBinding> implements
 
 
     /**
-     * Reloads the shared player and releases the pager of the item being left. The item view is
+     * Stops the shared player and releases the pager of the item being left. The item view is
      * looked up by position when itemView is null. Synchronized because it is reached from
      * page-release callbacks and from navigationPlayer.
      */
     private synchronized void resetPlayer(View itemView, int position) {
         if (null != mVideoPlayer) {
-            mVideoPlayer.reload();
+            mVideoPlayer.getAliPlayer().stop();
         }
 
         BaseViewPager item_pager = getItemPager(itemView, position);
@@ -577,7 +571,9 @@ public class ShortFragment extends BaseFragment<FragmentShortBinding> implements
             }
         } else {
             arrayList.addAll(shortbean.getData());
+            mAdapter.notifyDataSetChanged();
         }
+        binding.mRecomendSw.setRefreshing(false);
         //是否有广告
         if (SPUtils.getInstance().getState() == 0) {
             for (int i = 0; i < arrayList.size(); i++) {
@@ -597,13 +593,21 @@ public class ShortFragment extends BaseFragment<FragmentShortBinding> implements
 
     }
 
-    // Shortview's error callbacks: a failed feed page leaves the list as it is.
+    // Shortview's error callbacks: a failed feed page leaves the list as it is and steps page back.
     @Override
     public void showDataError(ErrorBean errorBean) {
+        binding.mRecomendSw.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
     public void showDataErrorwuw() {
+        binding.mRecomendSw.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
     class RecommendAdapter extends BaseNoimalAdapter<Shortbean.DataBean, RecommendAdapter.VideoViewHolder> {
@@ -612,14 +616,14 @@ public class ShortFragment extends BaseFragment<FragmentShortBinding> implements
         }
 
         /**
-         * Ad items bind only when state is 1. In that case, every bind starts a new draw-ad load
+         * Ad items bind only when state is 1 and the ad SDK has started. In that case, every bind starts a new draw-ad load
          * and points the fragment-wide mFeedContainer at this holder. With any other state, the
          * holder's visibility is left as it was.
          */
         @Override
         protected void initItemView(VideoViewHolder holder, int position, Shortbean.DataBean data) {
             if (data.getIsAdType() == 1) {
-                if (SPUtils.getInstance().getState() == 1) {
+                if (SPUtils.getInstance().getState() == 1 && adType == 1) {
                     loadFeedAd();
                     // The rendered ad goes into whichever ad holder was bound most recently.
                     mFeedContainer = holder.mRecommed_framlayout;
@@ -655,9 +659,8 @@ public class ShortFragment extends BaseFragment<FragmentShortBinding> implements
                 Glide.with(ShortFragment.this.getContext()).load(data.getCover()).into(holder.mRemm_two_img);
                 holder.mRecomm_jj.setText("" + data.getPlot(), TextView.BufferType.NORMAL);
                 holder.mRecomm_jj_two.setText("" + data.getPlot());
-                // bq_list is one fragment-wide list, refilled on every bind before a new tag
-                // adapter is created over it.
-                bq_list.clear();
+                // Each bind gets its own tag list, so an earlier item's adapter keeps its tags.
+                bq_list = new ArrayList<>();
                 for (int ss = 0; ss < data.getTags().size(); ss++) {
                     bq_list.add("" + data.getTags().get(ss));
                 }
@@ -947,7 +950,8 @@ public class ShortFragment extends BaseFragment<FragmentShortBinding> implements
             return;
         }
         MediationNativeManager mediationManager = mTTFeedAd.getMediationManager();
-        mediationManager.hasDislike();
+        if (mediationManager != null) mediationManager.hasDislike();
+        mTTFeedAd.setVideoAdListener(videoAdListener);
         // Only template (express) ads are rendered; other ad types are not shown here.
         if (mediationManager != null && mediationManager.isExpress()) {
             //模板逻辑
