@@ -134,9 +134,12 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> implements Min
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                     String url = request.getUrl().toString();
-                    // Only mission pages stay inside the WebView. Returning true below means the
-                    // WebView never navigates by itself.
+                    // Only mission pages stay inside the WebView. A frame inside the page moves to a
+                    // mission page by itself; otherwise returning true means the WebView never does.
                     if (isMissionPage(request.getUrl())) {
+                        if (!request.isForMainFrame()) {
+                            return false;
+                        }
                         view.loadUrl(url); // WebView 加载这些 URL
                     } else {
                         // 处理其他格式的 URL，如调用第三方应用
