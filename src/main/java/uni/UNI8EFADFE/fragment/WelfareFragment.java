@@ -282,6 +282,7 @@ public class WelfareFragment extends BaseFragment implements View.OnClickListene
             // With exactly two entries and a new-user title first, entry 0 feeds the countdown and
             // limited-time list, and entry 1 feeds the daily list.
             if (tasktimebean.getData().get(0).getTitle().contains("新人任务")) {
+                mTaskTimeLin.setVisibility(View.VISIBLE);
                 mWalNews.setText(tasktimebean.getData().get(0).getTitle());
 
                 long currentTime = System.currentTimeMillis(); // 获取当前时间的毫秒数
@@ -337,6 +338,7 @@ public class WelfareFragment extends BaseFragment implements View.OnClickListene
             } else {
                 // Two entries without the new-user title: only entry 0 is used, as the daily list,
                 // and entry 1 is ignored.
+                mTaskTimeLin.setVisibility(View.GONE);
                 taskDay_array.clear();
                 mWalDay.setText(tasktimebean.getData().get(0).getTitle());
                 if (tasktimebean.getData().size() > 0) {
@@ -368,6 +370,14 @@ public class WelfareFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void SignTaskTimeError(Errorbean errorbean) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override
