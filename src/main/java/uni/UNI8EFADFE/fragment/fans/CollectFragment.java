@@ -142,7 +142,11 @@ public class CollectFragment extends BaseFragment implements PullRecyclerView.On
 
     @Override
     public void showDataCollectErrer(Errorbean errorbean) {
-
+        mChasRecy.stopLoadMore();
+        mChasRecy.stopRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
