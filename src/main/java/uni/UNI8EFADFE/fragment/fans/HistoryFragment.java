@@ -144,7 +144,11 @@ public class HistoryFragment extends BaseFragment implements PullRecyclerView.On
 
     @Override
     public void showDataHisError(Errorbean errorbean) {
-
+        mChasRecy.stopLoadMore();
+        mChasRecy.stopRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
