@@ -140,7 +140,11 @@ public class ZanFragment extends BaseFragment implements PullRecyclerView.OnRecy
 
     @Override
     public void showDataCollectErrer(Errorbean errorbean) {
-
+        mChasRecy.stopLoadMore();
+        mChasRecy.stopRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
