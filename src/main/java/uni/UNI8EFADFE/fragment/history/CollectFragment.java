@@ -116,6 +116,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> implem
             binding.mShortSw.finishRefresh(true);
         } else {
             binding.mShortSw.finishLoadMore(true);
+            page--;
         }
     }
 
