@@ -161,11 +161,13 @@ public class likeFragment extends BaseFragment<FragmentLikeBinding> implements M
 
     @Override
     public void showDataError(ErrorBean errorBean) {
-        // Only the indicator is closed; the list and page stay as they were.
+        // Only the indicator is closed and a failed load-more page is stepped back; the list stays
+        // as it was.
         if (page == 1) {
             binding.mShortSw.finishRefresh(true);
         } else {
             binding.mShortSw.finishLoadMore(true);
+            page -= 1;
         }
     }
 }
