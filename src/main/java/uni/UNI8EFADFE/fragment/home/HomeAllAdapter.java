@@ -86,6 +86,7 @@ public class HomeAllAdapter extends HomeBaseAdapter<HomeAllbean.DataBean.Records
         if (topInformationFlow == null) {
             holder.mHomeBanner.setVisibility(View.GONE);
         } else {
+            holder.mHomeBanner.setVisibility(View.VISIBLE);
             Glide.with(AppStatus.application).load(topInformationFlow.getPicUrl())
                     .apply(new RequestOptions().skipMemoryCache(true)
                             .diskCacheStrategy(DiskCacheStrategy.ALL))
@@ -123,6 +124,8 @@ public class HomeAllAdapter extends HomeBaseAdapter<HomeAllbean.DataBean.Records
             holder.mHome_squaLayoput.setVisibility(View.GONE);
             holder.mHome_content.setVisibility(View.GONE);
         } else {
+            holder.mHome_squaLayoput.setVisibility(View.VISIBLE);
+            holder.mHome_content.setVisibility(View.VISIBLE);
             // A null record number becomes "null" and an empty one has length 0. Both leave the
             // text blank.
             String recordNumber = "" + footInformationFlow.getRecordNumber();
