@@ -16,7 +16,7 @@ public class SPUtils {
      * single write commits on its own.
      */
     private final SharedPreferences.Editor editor;
-    private static SPUtils spUtils;
+    private static volatile SPUtils spUtils;
     private SharedPreferences sharedPreferences;
 
 
