@@ -41,6 +41,10 @@ public class AdPopwindowUtils {
      * button label.
      */
     public static void showPopupWindow(Activity activity, OnCzCompleteListener listener, OnCloseCompleteListener listener1, OnAdCompleteListener listener2, OnAutoCompleteListener listener3, boolean mIsAd, boolean mIsFree, boolean mIsCzAd, int adMsg) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         View popupView = LayoutInflater.from(activity).inflate(R.layout.ad_layout, null);
         mAd_cz = popupView.findViewById(R.id.mAd_cz);
         mAd_down = popupView.findViewById(R.id.mAd_down);
@@ -123,17 +127,15 @@ public class AdPopwindowUtils {
                 mAd_down.setVisibility(View.GONE);
             }
         }
-        // Every button dismisses the window. The timer is cancelled only when that button's
-        // listener is non-null, so otherwise the countdown can still reach onFinish after the
-        // dismiss.
+        // Every button dismisses the window and cancels any running countdown.
         mAd_cz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
                     listener.onCzComplete();
-                    if (countDownTimer != null) {
-                        countDownTimer.cancel();
-                    }
+                }
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
                 }
                 popupWindow.dismiss();
             }
@@ -143,9 +145,9 @@ public class AdPopwindowUtils {
             public void onClick(View view) {
                 if (listener1 != null) {
                     listener1.onCloseComplete();
-                    if (countDownTimer != null) {
-                        countDownTimer.cancel();
-                    }
+                }
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
                 }
                 popupWindow.dismiss();
             }
@@ -155,9 +157,9 @@ public class AdPopwindowUtils {
             public void onClick(View view) {
                 if (listener2 != null) {
                     listener2.onAdComplete();
-                    if (countDownTimer != null) {
-                        countDownTimer.cancel();
-                    }
+                }
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
                 }
                 popupWindow.dismiss();
             }
