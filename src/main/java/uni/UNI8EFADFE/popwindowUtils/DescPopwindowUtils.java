@@ -28,6 +28,7 @@ public class DescPopwindowUtils {
     private static PopupWindow popupWindow;
     public static void showPopupWindow(Activity activity, ListVideoBean listVideoBean) {
         View popView = LayoutInflater.from(activity).inflate(R.layout.desc_popwindow_layout, null);
+        final PopupWindow window = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         View mDesc_wai = popView.findViewById(R.id.mDesc_wai);
         ImageView mDesc_close = popView.findViewById(R.id.mDesc_close);
         TextView mDesc_title = popView.findViewById(R.id.mDesc_title);
@@ -39,9 +40,7 @@ public class DescPopwindowUtils {
         mDesc_wai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (popupWindow != null) {
-                    popupWindow.dismiss();
-                }
+                window.dismiss();
             }
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
@@ -62,15 +61,13 @@ public class DescPopwindowUtils {
         mDesc_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (popupWindow != null) {
-                    popupWindow.dismiss();
-                }
+                window.dismiss();
             }
         });
 
         // The sheet fills the screen, so outside taps land on mDesc_wai rather than outside the
         // window.
-        popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow = window;
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
