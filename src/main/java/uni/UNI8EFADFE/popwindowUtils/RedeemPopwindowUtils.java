@@ -50,10 +50,8 @@ public class RedeemPopwindowUtils {
             // The price is converted with AppUtils.scoreToYuan. Here it is shown without the "￥ "
             // prefix that the other branch adds.
             mVip_day_price.setText(""+ AppUtils.scoreToYuan(datalist.get(0).getPrice()));
-            mVip_day_tag.setText(""+ datalist.get(0).getTag());
-            // Because of the ""+ prefix, a null tag becomes "null" with length 4 and stays
-            // visible. Only an empty string hides the tag.
-            if ((""+datalist.get(0).getTag()).length()<=0){
+            mVip_day_tag.setText(datalist.get(0).getTag() == null ? "" : ""+ datalist.get(0).getTag());
+            if (datalist.get(0).getTag() == null || (""+datalist.get(0).getTag()).length()<=0){
                 mVip_day_tag.setVisibility(View.GONE);
             }else {
                 mVip_day_tag.setVisibility(View.VISIBLE);
@@ -63,13 +61,13 @@ public class RedeemPopwindowUtils {
             myqLayout.setVisibility(View.VISIBLE);
             mVip_myq_counts.setText(""+datalist.get(0).getPaymentName());
             mVip_myq_zs.setText(""+ datalist.get(0).getPaymentTag());
-            mVip_myq_tag.setText(""+ datalist.get(0).getTag());
-            if ((""+datalist.get(0).getTag()).length()<=0){
+            mVip_myq_tag.setText(datalist.get(0).getTag() == null ? "" : ""+ datalist.get(0).getTag());
+            if (datalist.get(0).getTag() == null || (""+datalist.get(0).getTag()).length()<=0){
                 mVip_myq_tag.setVisibility(View.GONE);
             }else {
                 mVip_myq_tag.setVisibility(View.VISIBLE);
             }
-            dayLayout.setBackgroundResource(R.drawable.vip_one_select);
+            myqLayout.setBackgroundResource(R.drawable.vip_one_select);
             mVip_myq_price.setText("￥ " + AppUtils.scoreToYuan(datalist.get(0).getPrice()));
         }
 
