@@ -1,6 +1,7 @@
 package uni.UNI8EFADFE.popwindowUtils;
 
 import android.app.Activity;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -27,18 +28,20 @@ public class SharePopwindowUtils {
     public static void showPopupWindow(Activity activity, OnSaveCompleteListener onSaveCompleteListener, OnShareCompleteListener onShareCompleteListener, String path) {
         // 创建弹框
         View popupView = LayoutInflater.from(activity).inflate(R.layout.share_layout, null);
+        final PopupWindow window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 
         ImageView mPost_close = popupView.findViewById(R.id.mPost_close);
         ImageView mPost_image = popupView.findViewById(R.id.mPost_image);
+        mPost_image.setImageBitmap(BitmapFactory.decodeFile(path));
         TextView mPost_save = popupView.findViewById(R.id.mPost_save);
         TextView mPost_share = popupView.findViewById(R.id.mPost_share);
         mPost_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Close is guarded against a missing popup, but save and share below are not.
-                if (popupWindow != null) {
-                    popupWindow.dismiss();
+                if (window != null) {
+                    window.dismiss();
                 }
             }
         });
@@ -48,7 +51,7 @@ public class SharePopwindowUtils {
                 // Without a save listener the tap neither calls back nor dismisses.
                 if (onSaveCompleteListener != null) {
                     onSaveCompleteListener.onSaveComplete();
-                    popupWindow.dismiss();
+                    window.dismiss();
                 }
             }
         });
@@ -58,13 +61,13 @@ public class SharePopwindowUtils {
                 // Without a share listener the tap neither calls back nor dismisses.
                 if (onShareCompleteListener != null) {
                     onShareCompleteListener.onShareComplete();
-                    popupWindow.dismiss();
+                    window.dismiss();
                 }
             }
         });
         // Same window setup as the other pickers. The background drawable is what allows
         // outside-tap dismissal on older Android versions.
-        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow = window;
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         popupWindow.setFocusable(true);
         // 设置点击外部消失
