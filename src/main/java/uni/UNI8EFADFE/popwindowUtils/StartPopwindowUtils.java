@@ -25,8 +25,8 @@ import uni.UNI8EFADFE.R;
 public class StartPopwindowUtils {
 
     /**
-     * The buttons read this field when clicked, so they dismiss whichever window this class
-     * created last.
+     * Shown windows are not kept here. Each window is stored as the tag of its content view, so
+     * the buttons dismiss the window they belong to.
      */
     private static PopupWindow popupWindow = new PopupWindow();
 
@@ -138,20 +138,21 @@ public class StartPopwindowUtils {
                 onSureCompleteListener.onSureComplete();
             }
             // The window closes after the callback whether or not an agree listener was given.
-            popupWindow.dismiss();
+            ((PopupWindow) popWindow.getTag()).dismiss();
         });
 
         TextView mShang_false = popWindow.findViewById(R.id.mShang_false);
         mShang_false.setOnClickListener(view -> {
             if (onCancelCompleteListener != null) {
                 onCancelCompleteListener.onCancelComplete();
-                popupWindow.dismiss();
             }
+            ((PopupWindow) popWindow.getTag()).dismiss();
         });
 
-        popupWindow = new PopupWindow(popWindow,
+        final PopupWindow popupWindow = new PopupWindow(popWindow,
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
+        popWindow.setTag(popupWindow);
         // A background drawable lets touches outside the window and the back key dismiss it on
         // older platform versions.
         popupWindow.setBackgroundDrawable(new ColorDrawable());
