@@ -115,7 +115,7 @@ public class TimePickerCustomUtils {
                 String s2 = mPicker_end.getText().toString();
 
 
-                if (s1.contains("2") && s2.contains("2")) {
+                if (s1.contains("年") && s2.contains("年")) {
 
                     /**
                      * 传递回去的时候进行一个判断。 时间类型转换
@@ -249,9 +249,11 @@ public class TimePickerCustomUtils {
      */
     private void updateNumberOfDays() {
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.YEAR, year.getValue() + 1900);
         cal.set(Calendar.MONTH, month.getValue() - 1);
         int maxDays = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
+        day.setDisplayedValues(null);
         day.setMaxValue(maxDays);
         day.setDisplayedValues(getNewDays(maxDays));
         if (day.getValue() > maxDays)
