@@ -62,10 +62,10 @@ public class Exitpresenter implements IExitpresenter {
                             String string = responseBody.string();
                             Log.e("akshfjhdfgd", string);
                             Gson gson = new Gson();
-                            // a response containing code 10000 is treated as success
-                            if (string.contains("10000")) {
-                                // The whole reply is parsed as Logoutbean. Any reply without
-                                // "10000", including one with no code at all, goes to
+                            // a response whose code is 10000 is treated as success
+                            if (new JSONObject(string).optInt("code") == 10000) {
+                                // The whole reply is parsed as Logoutbean. Any reply with
+                                // another code, including one with no code at all, goes to
                                 // showLogoutError.
                                 Logoutbean logout = gson.fromJson(string, Logoutbean.class);
                                 logoutView.showLogout(logout);
@@ -74,10 +74,9 @@ public class Exitpresenter implements IExitpresenter {
                                 logoutView.showLogoutError(errorBean);
                             }
 
-                        } catch (IOException e) {
-                            // A read failure is rethrown unchecked from onNext instead of going
-                            // through onError.
-                            throw new RuntimeException(e);
+                        } catch (IOException | JSONException e) {
+                            // A read or parse failure goes through onError.
+                            onError(e);
                         }
                     }
 
@@ -85,7 +84,7 @@ public class Exitpresenter implements IExitpresenter {
                     public void onError(Throwable e) {
                         // Network and HTTP failures are only logged here, and LogoutView is not
                         // notified.
-                        Log.e("akshfjhdfgd", e.getMessage());
+                        Log.e("akshfjhdfgd", String.valueOf(e.getMessage()));
                     }
 
                     @Override
