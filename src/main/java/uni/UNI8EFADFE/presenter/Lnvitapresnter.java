@@ -3,6 +3,8 @@ package uni.UNI8EFADFE.presenter;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -55,9 +57,10 @@ public class Lnvitapresnter implements Invitapresnter{
                             String string = responseBody.string();
                             Log.e("invita",string);
                             Gson gson = new Gson();
-                            // a response containing code 10000 is treated as success
-                            if (string.contains("10000")) {
-                                // Replies with "10000" are parsed as Invitabean. Any other reply
+                            // a response whose code is 10000 is treated as success
+                            JsonElement code = new JsonParser().parse(string).getAsJsonObject().get("code");
+                            if (code != null && code.isJsonPrimitive() && "10000".equals(code.getAsString())) {
+                                // Replies with code 10000 are parsed as Invitabean. Any other reply
                                 // is parsed as Errorbean and sent to showDataInvitaError.
                                 Invitabean invitaBean = gson.fromJson(string, Invitabean.class);
                                 invitaview.showDataInvita(invitaBean);
@@ -65,17 +68,17 @@ public class Lnvitapresnter implements Invitapresnter{
                                 Errorbean errorBean = gson.fromJson(string, Errorbean.class);
                                 invitaview.showDataInvitaError(errorBean);
                             }
-                        } catch (IOException e) {
-                            // A read failure is rethrown unchecked from onNext, not routed to
-                            // onError.
-                            throw new RuntimeException(e);
+                        } catch (Exception e) {
+                            // A read or parse failure is routed to onError.
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // Request failures are only logged, and Invitaview is not notified.
-                        Log.e("invita",e.getMessage());
+                        // Request failures are logged, and Invitaview gets an empty Errorbean.
+                        Log.e("invita",String.valueOf(e.getMessage()));
+                        invitaview.showDataInvitaError(new Errorbean());
                     }
 
                     @Override
