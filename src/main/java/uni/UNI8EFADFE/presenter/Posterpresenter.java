@@ -59,9 +59,9 @@ public class Posterpresenter implements IPosterpresenter{
                             String string = responseBody.string();
                             Log.e("poster",string);
                             Gson gson = new Gson();
-                            // a response containing code 10000 is treated as success
-                            if (string.contains("10000")) {
-                                // Only replies containing "10000" are parsed as Posterbean.
+                            // a response whose code is 10000 is treated as success
+                            if (isSuccess(string)) {
+                                // Only replies whose code is 10000 are parsed as Posterbean.
                                 // Everything else goes to showDataError as Errorbean.
                                 Posterbean posterBean = gson.fromJson(string, Posterbean.class);
                                 posterview.showDataPoster(posterBean);
@@ -69,17 +69,17 @@ public class Posterpresenter implements IPosterpresenter{
                                 Errorbean errorBean = gson.fromJson(string, Errorbean.class);
                                 posterview.showDataError(errorBean);
                             }
-                        } catch (IOException e) {
-                            // A read failure is rethrown unchecked from onNext, not routed to
-                            // onError.
-                            throw new RuntimeException(e);
+                        } catch (Exception e) {
+                            // A read or parse failure is routed to onError.
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // Request failures are only logged, and Posterview is not notified.
-                        Log.e("poster",e.getMessage());
+                        // Request failures are logged, and Posterview gets an empty Errorbean.
+                        Log.e("poster",String.valueOf(e.getMessage()));
+                        posterview.showDataError(new Errorbean());
                     }
 
                     @Override
@@ -87,6 +87,14 @@ public class Posterpresenter implements IPosterpresenter{
 
                     }
                 });
+    }
+
+    private static boolean isSuccess(String string) {
+        try {
+            return "10000".equals(new JSONObject(string).optString("code"));
+        } catch (JSONException e) {
+            return false;
+        }
     }
 
     /**
