@@ -77,13 +77,14 @@ public class RecordPresenter implements IRecordPresenter {
                                 recordview.showDataRewardError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("record_reward", e.getMessage());
+                        Log.e("record_reward", String.valueOf(e.getMessage()), e);
+                        recordview.showDataRewardError(new ErrorBean());
                     }
 
                     @Override
@@ -123,13 +124,14 @@ public class RecordPresenter implements IRecordPresenter {
                                 recordview.showDataCostError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("record_cost", e.getMessage());
+                        Log.e("record_cost", String.valueOf(e.getMessage()), e);
+                        recordview.showDataCostError(new ErrorBean());
                     }
 
                     @Override
@@ -169,13 +171,14 @@ public class RecordPresenter implements IRecordPresenter {
                                 recordview.showDataInvestError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("record_invest", e.getMessage());
+                        Log.e("record_invest", String.valueOf(e.getMessage()), e);
+                        recordview.showDataInvestError(new ErrorBean());
                     }
 
                     @Override
@@ -215,13 +218,14 @@ public class RecordPresenter implements IRecordPresenter {
                                 recordview.showDataAntbeanError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("record_ant", e.getMessage());
+                        Log.e("record_ant", String.valueOf(e.getMessage()), e);
+                        recordview.showDataAntbeanError(new ErrorBean());
                     }
 
                     @Override
