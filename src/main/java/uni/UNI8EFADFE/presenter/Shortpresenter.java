@@ -69,7 +69,10 @@ public class Shortpresenter implements IShortpresenter {
                                 shortview.showDataError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            // A reply that cannot be read or parsed goes to showDataError, not to
+                            // showDataErrorwuw, whose RemFragment handler requests the page again.
+                            e.printStackTrace();
+                            shortview.showDataError(new ErrorBean());
                         }
                     }
 
@@ -77,7 +80,7 @@ public class Shortpresenter implements IShortpresenter {
                     public void onError(@NonNull Throwable e) {
                         // A transport failure has no decrypted reply to parse, so it goes to
                         // showDataErrorwuw with no bean.
-                        Log.e("shorts==", e.getMessage());
+                        Log.e("shorts==", String.valueOf(e.getMessage()));
                         shortview.showDataErrorwuw();
                     }
 
