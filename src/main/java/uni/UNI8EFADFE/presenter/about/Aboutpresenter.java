@@ -60,20 +60,19 @@ public class Aboutpresenter implements IAboutpresenter{
                             Gson gson = new Gson();
                             try {
                                 // A reply that is not a JSON object, or that has no "data" key,
-                                // throws JSONException here. That exception is rethrown unchecked.
+                                // throws JSONException here. That exception goes to onError.
                                 JSONObject jsonObject = new JSONObject(string);
                                 // A JSON null "data" comes back as the text "null". An object or
                                 // array comes back as its JSON text.
                                 String data = jsonObject.getString("data")+"";
-                                // responses without data are ignored
-                                if (data.contains("null")){
+                                // successful responses without data are ignored
+                                if (data.equals("null") && "10000".equals(jsonObject.optString("code"))){
 
                                 }else {
                                     if (data.length()>=0){
                                         // The code check runs only after data has passed. An error
-                                        // reply whose data is null therefore reaches neither
-                                        // showAboutData nor showAboutError.
-                                        if (string.contains("10000")) {
+                                        // reply whose data is null also reaches this check.
+                                        if ("10000".equals(jsonObject.optString("code"))) {
                                             Versionbean versionBean = gson.fromJson(string, Versionbean.class);
                                             aboutview.showAboutData(versionBean);
                                         } else {
@@ -84,11 +83,11 @@ public class Aboutpresenter implements IAboutpresenter{
                                     }
                                 }
                             } catch (JSONException e) {
-                                throw new RuntimeException(e);
+                                onError(e);
                             }
                         } catch (IOException e) {
-                            // Read failures here are only printed, while the JSON failure above is
-                            // rethrown.
+                            // Read failures here are only printed, while the JSON failure above
+                            // goes to onError.
                             e.printStackTrace();
                         }
                     }
@@ -96,7 +95,7 @@ public class Aboutpresenter implements IAboutpresenter{
                     @Override
                     public void onError(Throwable e) {
                         // Request failures are only logged, and Aboutview is not notified.
-                        Log.e("version",e.getMessage());
+                        Log.e("version",String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -128,15 +127,15 @@ public class Aboutpresenter implements IAboutpresenter{
                             try {
                                 JSONObject jsonObject = new JSONObject(string);
                                 // The same extraction as for the version reply. A missing "data"
-                                // key throws and is rethrown below.
+                                // key throws and goes to onError below.
                                 String data = jsonObject.getString("data")+"";
-                                // responses without data are ignored
-                                if (data.equals("null")||data==null){
+                                // successful responses without data are ignored
+                                if (data.equals("null") && "10000".equals(jsonObject.optString("code"))){
 
                                 }else {
                                 // Only an exact "null" is skipped here, so data objects that
                                 // contain null fields still reach this code check.
-                                if (string.contains("10000")) {
+                                if ("10000".equals(jsonObject.optString("code"))) {
                                     Newsbean newsBean = gson.fromJson(string, Newsbean.class);
                                     aboutview.showNews(newsBean);
 
@@ -147,19 +146,18 @@ public class Aboutpresenter implements IAboutpresenter{
 
                                 }
                             } catch (JSONException e) {
-                                throw new RuntimeException(e);
+                                onError(e);
                             }
                         } catch (IOException e) {
-                            // Unlike the version request, a read failure here is rethrown
-                            // unchecked.
-                            throw new RuntimeException(e);
+                            // Unlike the version request, a read failure here goes to onError.
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Request failures are only logged, and Aboutview is not notified.
-                        Log.e("news",e.getMessage());
+                        Log.e("news",String.valueOf(e.getMessage()));
                     }
 
                     @Override
