@@ -71,12 +71,14 @@ public class Collectionpresenter implements ICollectionpresenter {
                                 collectionview.showDataCollectTrueError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        Log.e("addcollect", "request failed", e);
+                        collectionview.showDataCollectTrueError(new Gson().fromJson("{\"msg\":\"服务器似乎出问题了\"}", ErrorBean.class));
                     }
 
                     @Override
@@ -118,12 +120,14 @@ public class Collectionpresenter implements ICollectionpresenter {
                                 collectionview.showDataCollectFalseError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        Log.e("delcollect", "request failed", e);
+                        collectionview.showDataCollectFalseError(new Gson().fromJson("{\"msg\":\"服务器似乎出问题了\"}", ErrorBean.class));
                     }
 
                     @Override
