@@ -73,12 +73,14 @@ public class Likepresenter implements ILikepresenter{
                                 likeview.showDataLikeTrueError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        Log.e("addlike", String.valueOf(e));
+                        likeview.showDataLikeTrueError(new Gson().fromJson("{\"msg\":\"服务器似乎出问题了\"}", ErrorBean.class));
                     }
 
                     @Override
@@ -120,12 +122,14 @@ public class Likepresenter implements ILikepresenter{
                                 likeview.showDataLikeFalseError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        Log.e("dellike", String.valueOf(e));
+                        likeview.showDataLikeFalseError(new Gson().fromJson("{\"msg\":\"服务器似乎出问题了\"}", ErrorBean.class));
                     }
 
                     @Override
