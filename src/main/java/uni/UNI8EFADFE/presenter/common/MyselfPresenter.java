@@ -74,16 +74,17 @@ public class MyselfPresenter implements IMyselfPresenter{
                                 myselfview.showDataError(errorBean);
                             }
                         } catch (Exception e) {
-                            // Exceptions from reading, decrypting or parsing are rethrown
-                            // unchecked instead of going to showDataError.
-                            throw new RuntimeException(e);
+                            // Exceptions from reading, decrypting or parsing go to onError,
+                            // which reports them through showDataError.
+                            onError(e);
                         }
                     }
                     @Override
                     public void onError(Throwable e) {
-                        // Network errors are only logged. showDataError fires only when
-                        // AppUtils.code returns false.
-                        Log.e("presonal", e.getMessage());
+                        // Network errors are logged and reported through showDataError, whose
+                        // toast needs a message.
+                        Log.e("presonal", String.valueOf(e.getMessage()));
+                        myselfview.showDataError(new Gson().fromJson("{\"msg\":\"服务器似乎出问题了\"}", ErrorBean.class));
                     }
 
                     @Override
@@ -124,13 +125,14 @@ public class MyselfPresenter implements IMyselfPresenter{
                                 myselfview.showDataError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
 
                     }
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("presonal", e.getMessage());
+                        Log.e("presonal", String.valueOf(e.getMessage()));
+                        myselfview.showDataError(new Gson().fromJson("{\"msg\":\"服务器似乎出问题了\"}", ErrorBean.class));
                     }
 
                     @Override
@@ -172,13 +174,14 @@ public class MyselfPresenter implements IMyselfPresenter{
                                 myselfview.showDataError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
 
                     }
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("presonal", e.getMessage());
+                        Log.e("presonal", String.valueOf(e.getMessage()));
+                        myselfview.showDataError(new Gson().fromJson("{\"msg\":\"服务器似乎出问题了\"}", ErrorBean.class));
                     }
 
                     @Override
