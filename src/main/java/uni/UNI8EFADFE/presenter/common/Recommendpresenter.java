@@ -75,17 +75,18 @@ public class Recommendpresenter implements IRecommendpresenter{
                                 recommendview.showDataError(errorBean);
                             }
                         } catch (Exception e) {
-                            // Read, decrypt or parse failures are rethrown unchecked. They never
-                            // reach showDataError.
-                            throw new RuntimeException(e);
+                            // Read, decrypt or parse failures are passed to onError, which
+                            // reports them through showDataError.
+                            onError(e);
                         }
 
 
                     }
                     @Override
                     public void onError(Throwable e) {
-                        // Transport errors are only logged. The view is not told.
-                        Log.e("recommend", e.getMessage());
+                        // Transport errors are logged and reported to the view.
+                        Log.e("recommend", String.valueOf(e.getMessage()));
+                        recommendview.showDataError(new Gson().fromJson("{}", ErrorBean.class));
                     }
 
                     @Override
