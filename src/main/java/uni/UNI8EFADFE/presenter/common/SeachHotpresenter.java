@@ -74,9 +74,9 @@ public class SeachHotpresenter implements ISeachHotpresenter{
                                 seachHotview.showDataSeachError(errorBean);
                             }
                         } catch (Exception e) {
-                            // Failures here are rethrown unchecked rather than sent to
-                            // showDataSeachError.
-                            throw new RuntimeException(e);
+                            // Failures here are logged and sent to showDataSeachError.
+                            Log.e("seach_hot", "seach_hot response failed", e);
+                            seachHotview.showDataSeachError(new Gson().fromJson("{}", ErrorBean.class));
                         }
 
 
@@ -84,8 +84,9 @@ public class SeachHotpresenter implements ISeachHotpresenter{
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network errors are only logged. The view gets no callback for them.
-                        Log.e("seach_hot", e.getMessage());
+                        // Network errors are logged and sent to showDataSeachError.
+                        Log.e("seach_hot", "seach_hot request failed", e);
+                        seachHotview.showDataSeachError(new Gson().fromJson("{}", ErrorBean.class));
                     }
 
                     @Override
