@@ -72,9 +72,10 @@ public class VersionPresenter implements IVersionPresenter{
                                 versionview.showDataVersionError(errorBean);
                             }
                         } catch (Exception e) {
-                            // Failures reading, decrypting or parsing are rethrown unchecked. They
-                            // never reach showDataVersionError.
-                            throw new RuntimeException(e);
+                            // Failures reading, decrypting or parsing are logged and reported
+                            // through showDataVersionError.
+                            Log.e("version", "response handling failed", e);
+                            versionview.showDataVersionError(new ErrorBean());
                         }
 
                     }
@@ -82,7 +83,7 @@ public class VersionPresenter implements IVersionPresenter{
                     @Override
                     public void onError(Throwable e) {
                         // Transport errors are only logged. The view receives nothing.
-                        Log.e("version", e.getMessage());
+                        Log.e("version", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -127,15 +128,16 @@ public class VersionPresenter implements IVersionPresenter{
                                 versionview.showDataNewsError(errorBean);
                             }
                         } catch (Exception e) {
-                            // Exceptions here bypass showDataNewsError and are rethrown unchecked.
-                            throw new RuntimeException(e);
+                            // Exceptions here are logged and reported through showDataNewsError.
+                            Log.e("news", "response handling failed", e);
+                            versionview.showDataNewsError(new ErrorBean());
                         }
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("news", e.getMessage());
+                        Log.e("news", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -168,13 +170,13 @@ public class VersionPresenter implements IVersionPresenter{
                             new Gson();
                             Log.e("level", json);
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            Log.e("level", "response handling failed", e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("level", e.getMessage());
+                        Log.e("level", String.valueOf(e.getMessage()));
                     }
 
                     @Override
