@@ -82,10 +82,10 @@ public class Vippresenter implements IVippresenter {
                                 vipview.showDataError(errorBean);
                             }
                         } catch (Exception e) {
-                            // A decryption or parse failure is rethrown unchecked from onNext. It
+                            // A decryption or parse failure is only logged here. It
                             // does not go through onError, and no view error callback is called
                             // for it.
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
 
@@ -93,7 +93,7 @@ public class Vippresenter implements IVippresenter {
                     public void onError(Throwable e) {
                         // Transport failures are only logged, and the view gets no callback for
                         // them.
-                        Log.e("vip==",  e.getMessage());
+                        Log.e("vip==",  String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -135,13 +135,13 @@ public class Vippresenter implements IVippresenter {
                                 vipview.showOrderError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("vip_order",  e.getMessage());
+                        Log.e("vip_order",  String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -182,13 +182,13 @@ public class Vippresenter implements IVippresenter {
                                 vipview.showPaymentError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("vip_payment",  e.getMessage());
+                        Log.e("vip_payment",  String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -229,13 +229,13 @@ public class Vippresenter implements IVippresenter {
                                 vipview.showPaymentMydError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("vip_myd",  e.getMessage());
+                        Log.e("vip_myd",  String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -278,13 +278,13 @@ public class Vippresenter implements IVippresenter {
                                 vipview.showPaymentAlipayError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("vip_payment", e.getMessage());
+                        Log.e("vip_payment", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -326,13 +326,13 @@ public class Vippresenter implements IVippresenter {
                                  vipview.showDataResultError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("vip_result", e.getMessage());
+                        Log.e("vip_result", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -375,13 +375,13 @@ public class Vippresenter implements IVippresenter {
                                 vipview.showDataRedeemError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("vip_wl", e.getMessage());
+                        Log.e("vip_wl", String.valueOf(e.getMessage()));
                     }
 
                     @Override
