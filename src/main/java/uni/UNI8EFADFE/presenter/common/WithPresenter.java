@@ -68,13 +68,13 @@ public class WithPresenter implements IWithPresenter {
                             String main = AESDecryption.main(string);
                             Log.e("with_last", main);
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("with_last", e.getMessage());
+                        Log.e("with_last", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -117,16 +117,16 @@ public class WithPresenter implements IWithPresenter {
                                 withview.showDataWithListError(bean);
                             }
                         } catch (Exception e) {
-                            // Decryption and parse failures escape onNext as unchecked exceptions.
+                            // Decryption and parse failures are logged here and not rethrown.
                             // They never reach onError or a view error callback.
-                            throw new RuntimeException(e);
+                            Log.e("with_list", String.valueOf(e.getMessage()));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Transport failures are only logged, and the view is not told about them.
-                        Log.e("with_list",  e.getMessage());
+                        Log.e("with_list", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -168,13 +168,13 @@ public class WithPresenter implements IWithPresenter {
                                 withview.showDataWithListBindError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("with_list",  e.getMessage());
+                        Log.e("with_list", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -218,13 +218,13 @@ public class WithPresenter implements IWithPresenter {
                                 withview.showDataWithWeChatbindError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("with_bind",  e.getMessage());
+                        Log.e("with_bind", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -273,13 +273,13 @@ public class WithPresenter implements IWithPresenter {
                                 withview.showDataTxError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("with_tx", e.getMessage());
+                        Log.e("with_tx", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -322,13 +322,13 @@ public class WithPresenter implements IWithPresenter {
                                 withview.showDataWithWeChatUnbindError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("with_unbind", e.getMessage());
+                        Log.e("with_unbind", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -370,13 +370,14 @@ public class WithPresenter implements IWithPresenter {
                                 withview.showDataRecordError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("with_record", e.getMessage());
+                        Log.e("with_record", String.valueOf(e.getMessage()));
+                        withview.showDataRecordError(new ErrorBean());
                     }
 
                     @Override
@@ -420,13 +421,15 @@ public class WithPresenter implements IWithPresenter {
                                 withview.showDataFqzzError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("with_fqzz", e.getMessage());
+                        Log.e("with_fqzz", String.valueOf(e.getMessage()));
+                        // showLoading waits for a Fqzz callback, and its error toast needs a message.
+                        withview.showDataFqzzError(new Gson().fromJson("{\"msg\":\"服务器似乎出问题了\"}", ErrorBean.class));
                     }
 
                     @Override
