@@ -65,10 +65,9 @@ public class Findpresenter implements IFindpresenter {
                             String json = responseBody.string();
                             Log.e("findphone",json);
                             Gson gson = new Gson();
-                            // Success is decided by the text 10000 appearing anywhere in the raw
-                            // body, not by a parsed field. Any other body is parsed as an
-                            // Errorbean.
-                            if(json.contains("10000")){
+                            // Success is decided by the reply's code being 10000. Any other body
+                            // is parsed as an Errorbean.
+                            if(isSuccess(json)){
                                 Findbean findbean = gson.fromJson(json, Findbean.class);
                                 findview.showDataPhone(findbean);
                             }else
@@ -78,15 +77,17 @@ public class Findpresenter implements IFindpresenter {
                                 findview.showDataError(errorbean);
                             }
                         } catch (IOException e) {
-                            // A read failure is only printed, and the view gets neither callback.
+                            // A read failure goes to onError, which tells the view.
                             e.printStackTrace();
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Network errors are only logged here, and no view method is called.
-                        Log.e("findphone",e.getMessage());
+                        // Network errors are logged here, and the view gets an empty Errorbean.
+                        Log.e("findphone",String.valueOf(e.getMessage()));
+                        findview.showDataError(new Gson().fromJson("{}", Errorbean.class));
                     }
 
                     @Override
@@ -115,7 +116,7 @@ public class Findpresenter implements IFindpresenter {
                             String json = responseBody.string();
                             Log.e("newphone",json);
                             Gson gson = new Gson();
-                            if(json.contains("10000")){
+                            if(isSuccess(json)){
                                 Newsphonebean findbean = gson.fromJson(json, Newsphonebean.class);
                                 findview.showNewsPhone(findbean);
                             }else
@@ -125,6 +126,7 @@ public class Findpresenter implements IFindpresenter {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onError(e);
                         }
                     }
 
@@ -132,7 +134,7 @@ public class Findpresenter implements IFindpresenter {
                     public void onError(@NonNull Throwable e) {
                         // Unlike loadData, network errors here are shown through SysUtils using
                         // the caller's context.
-                        SysUtils.Error(context,e.getMessage());
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -141,6 +143,14 @@ public class Findpresenter implements IFindpresenter {
                     }
                 });
     }
+    private static boolean isSuccess(String json) {
+        try {
+            return "10000".equals(new JSONObject(json).optString("code"));
+        } catch (JSONException e) {
+            return false;
+        }
+    }
+
     /**
      * With org.json, putting a null value removes the key, so a null phone or captcha is simply
      * absent from the body. A JSONException is only printed, and the JSON built so far is still
