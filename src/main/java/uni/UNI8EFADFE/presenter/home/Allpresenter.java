@@ -16,6 +16,9 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import uni.UNI8EFADFE.bean.Allbean;
 import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
@@ -56,9 +59,9 @@ public class Allpresenter implements IAllpresenter {
                             String json = responseBody.string();
                             Log.e("alldetails",json);
                             Gson gson = new Gson();
-                            // Success means the text 10000 appears anywhere in the body. Any other
-                            // body is parsed as an Errorbean.
-                            if(json.contains("10000")){
+                            // Success means the reply's code is 10000. Any other body is parsed
+                            // as an Errorbean.
+                            if(isSuccess(json)){
                                 Allbean allbean = gson.fromJson(json, Allbean.class);
                                 allview.showDetailsData(allbean);
 
@@ -70,13 +73,16 @@ public class Allpresenter implements IAllpresenter {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Network errors are shown through SysUtils using the caller's context.
-                        SysUtils.Error(context,e.getMessage());
+                        // Network errors are shown through SysUtils using the caller's context,
+                        // and the view gets an empty Errorbean.
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
+                        allview.showDetailsError(new Errorbean());
                     }
 
                     @Override
@@ -84,5 +90,13 @@ public class Allpresenter implements IAllpresenter {
 
                     }
                 });
+    }
+
+    private static boolean isSuccess(String json) {
+        try {
+            return "10000".equals(new JSONObject(json).optString("code"));
+        } catch (JSONException e) {
+            return false;
+        }
     }
 }
