@@ -61,9 +61,9 @@ public class Classpresenter implements IClasspresenter {
                             String json = responseBody.string();
                             Log.e("video",json);
                             Gson gson = new Gson();
-                            // Success means the text 10000 appears anywhere in the body. Otherwise
-                            // the body is parsed as an Errorbean.
-                            if(json.contains("10000")){
+                            // Success means the reply's code is 10000. Otherwise the body is
+                            // parsed as an Errorbean.
+                            if(isSuccess(json)){
                                 HomeVideobean homeVideobean = gson.fromJson(json, HomeVideobean.class);
                                 classview.showHomeVideo(homeVideobean);
                             }else
@@ -73,13 +73,15 @@ public class Classpresenter implements IClasspresenter {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onError(e);
                         }
                     }
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("video",e.getMessage());
-                        // Network errors are both logged and shown through SysUtils.
-                        SysUtils.Error(context,e.getMessage());
+                        Log.e("video",String.valueOf(e.getMessage()));
+                        // Network errors are logged, shown through SysUtils and sent to the view.
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
+                        classview.showHomeError(new Errorbean());
                     }
                     @Override
                     public void onComplete() {
@@ -107,7 +109,7 @@ public class Classpresenter implements IClasspresenter {
                             String json = responseBody.string();
                             Log.e("home",json);
                             Gson gson = new Gson();
-                            if(json.contains("10000")){
+                            if(isSuccess(json)){
                                 Classbean classbean = gson.fromJson(json, Classbean.class);
                                 classview.showHomeData(classbean);
                             }else
@@ -118,13 +120,15 @@ public class Classpresenter implements IClasspresenter {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                     SysUtils.Error(context,e.getMessage());
-                        Log.e("home",e.getMessage());
+                     SysUtils.Error(context,String.valueOf(e.getMessage()));
+                        Log.e("home",String.valueOf(e.getMessage()));
+                        classview.homeError(new Errorbean());
                     }
 
                     @Override
@@ -164,9 +168,9 @@ public class Classpresenter implements IClasspresenter {
                                 // the key is missing.
                                 da = new JSONObject(json).getString("data");
                                 // The data check runs before the success check. When data is null
-                                // or empty, neither view callback runs, even for an error body.
-                                if (!da.equals("null") && !da.isEmpty()) {
-                                    if (json.contains("10000")) {
+                                // or empty, neither view callback runs unless the body is an error.
+                                if ((!da.equals("null") && !da.isEmpty()) || !isSuccess(json)) {
+                                    if (isSuccess(json)) {
                                         LookDetailsbean lookDetailsbean = gson.fromJson(json, LookDetailsbean.class);
                                         classview.showLookDetails(lookDetailsbean);
                                     } else {
@@ -175,18 +179,20 @@ public class Classpresenter implements IClasspresenter {
                                     }
                                 }
                             } catch (JSONException e) {
-                                // A body that is not a JSON object, or that has no data key, is
-                                // rethrown unchecked and never reaches the view.
-                                throw new RuntimeException(e);
+                                // A body that is not a JSON object, or that has no data key, goes
+                                // to onError.
+                                onError(e);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onError(e);
                         }
                     }
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        SysUtils.Error(context,e.getMessage());
-                        Log.e("lookdetails",e.getMessage());
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
+                        Log.e("lookdetails",String.valueOf(e.getMessage()));
+                        classview.showLookDetailsError(new Errorbean());
                     }
                     @Override
                     public void onComplete() {
@@ -215,9 +221,9 @@ public class Classpresenter implements IClasspresenter {
                             String json = responseBody.string();
                             Log.e("homeall",json);
                             Gson gson = new Gson();
-                            // Success means the text 10000 appears anywhere in the body. Other
-                            // bodies go to showHomeErrorData.
-                            if(json.contains("10000")){
+                            // Success means the reply's code is 10000. Other bodies go to
+                            // showHomeErrorData.
+                            if(isSuccess(json)){
                                 HomeAllbean homeAllbean = gson.fromJson(json, HomeAllbean.class);
                                 classview.showHomeAllData(homeAllbean);
                             }else
@@ -227,14 +233,16 @@ public class Classpresenter implements IClasspresenter {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("homeall",e.getMessage());
-                        // Network errors are both logged and shown through SysUtils.
-                        SysUtils.Error(context,e.getMessage());
+                        Log.e("homeall",String.valueOf(e.getMessage()));
+                        // Network errors are logged, shown through SysUtils and sent to the view.
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
+                        classview.showHomeErrorData(new Errorbean());
                     }
 
                     @Override
@@ -242,5 +250,13 @@ public class Classpresenter implements IClasspresenter {
 
                     }
                 });
+    }
+
+    private static boolean isSuccess(String json) {
+        try {
+            return "10000".equals(new JSONObject(json).optString("code"));
+        } catch (JSONException e) {
+            return false;
+        }
     }
 }
