@@ -90,10 +90,13 @@ public class Homepresenter implements IHomepresenter {
                                 }
 
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                // A reply that cannot be decrypted or parsed goes to
+                                // showDataNavError: the screens answer showDataNavErrorwuw by
+                                // asking again at once, which would repeat the same failure.
+                                homeview.showDataNavError(new ErrorBean());
                             }
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            homeview.showDataNavErrorwuw();
                         }
                     }
 
@@ -101,7 +104,7 @@ public class Homepresenter implements IHomepresenter {
                     // from the server-side ErrorBean path.
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("home_tag",e.getMessage());
+                        Log.e("home_tag",String.valueOf(e.getMessage()));
                         homeview.showDataNavErrorwuw();
                     }
 
@@ -146,7 +149,7 @@ public class Homepresenter implements IHomepresenter {
                                 homeview.showDataChannelError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            homeview.showDataChannelError(new ErrorBean());
                         }
                     }
 
@@ -154,7 +157,7 @@ public class Homepresenter implements IHomepresenter {
                     // fires.
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("channel==",e.getMessage());
+                        Log.e("channel==",String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -196,13 +199,13 @@ public class Homepresenter implements IHomepresenter {
                                 homeview.showDatacnxkError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            homeview.showDatacnxkError(new ErrorBean());
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("channel_cnxk",e.getMessage());
+                        Log.e("channel_cnxk",String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -248,13 +251,14 @@ public class Homepresenter implements IHomepresenter {
                                 homeview.showDataDetailsError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            homeview.showDataDetailsError(new ErrorBean());
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("tuijian_____",e.getMessage());
+                        Log.e("tuijian_____",String.valueOf(e.getMessage()));
+                        homeview.showDataDetailsError(new ErrorBean());
                     }
 
                     @Override
@@ -296,7 +300,7 @@ public class Homepresenter implements IHomepresenter {
                                 homeview.showDataDetailsErrorTwo(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            homeview.showDataDetailsErrorTwo(new ErrorBean());
                         }
                     }
 
@@ -345,7 +349,7 @@ public class Homepresenter implements IHomepresenter {
                                 homeview.showDataDetailsErrorThree(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            homeview.showDataDetailsErrorThree(new ErrorBean());
                         }
                     }
 
