@@ -75,7 +75,7 @@ public class Hotpresenter implements IHotpresenter {
                                 hotview.showDataError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
 
                     }
@@ -83,7 +83,7 @@ public class Hotpresenter implements IHotpresenter {
                     // Transport failures are only logged, and the view is not told.
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("hot===",e.getMessage());
+                        Log.e("hot===",String.valueOf(e));
                     }
 
                     @Override
@@ -123,13 +123,13 @@ public class Hotpresenter implements IHotpresenter {
                                 hotview.showDataPhError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("hot===",e.getMessage());
+                        Log.e("hot===",String.valueOf(e));
                     }
 
                     @Override
