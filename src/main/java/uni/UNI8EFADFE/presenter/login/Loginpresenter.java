@@ -95,9 +95,9 @@ public class Loginpresenter implements IWeiLoginpresenter {
                     public void onError(Throwable e) {
                         // The same message is shown twice, once by SysUtils and once as a Toast.
                         // Both calls are allowed because observeOn delivers on the main thread.
-                        SysUtils.Error(context,e.getMessage());
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
 
-                        Toast.makeText(context,e.getMessage(),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context,String.valueOf(e.getMessage()),Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -142,7 +142,7 @@ public class Loginpresenter implements IWeiLoginpresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("wei=====",e.getMessage());
+                        Log.e("wei=====",String.valueOf(e.getMessage()));
                         // The user sees a fixed message, and the exception text only goes to the
                         // log.
                         SysUtils.Error(context,"服务器报错,登录失败");
@@ -182,17 +182,17 @@ public class Loginpresenter implements IWeiLoginpresenter {
                                         loginview.showBindError(errorbean);
                                     }
                                 } catch (IOException e) {
-                                    // Unlike the login and WeChat login calls, a read failure here
-                                    // is rethrown as unchecked instead of only printed.
-                                    throw new RuntimeException(e);
+                                    // A read failure is handled like a request error.
+                                    onError(e);
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
-                               // Errors are only logged, so the view gets neither showBindwei nor
-                               // showBindError.
-                               Log.e("weibind",e.getMessage());
+                               // Errors are logged and passed to showBindError, which hides the
+                               // loader and shows the message.
+                               Log.e("weibind",String.valueOf(e.getMessage()));
+                               loginview.showBindError(new Gson().fromJson("{\"message\":\"服务器报错,绑定失败\"}", Errorbean.class));
 
                             }
 
