@@ -77,7 +77,7 @@ public class Loginpresnter implements ILoginpresenter {
                                            loginview.showDataHyzmError(errorBean);
                                        }
                                    }catch (Exception e){
-                                       throw new RuntimeException(e);
+                                       onError(e);
                                    }
                                }
 
@@ -85,7 +85,7 @@ public class Loginpresnter implements ILoginpresenter {
                                public void onError(@NonNull Throwable e) {
                                    // Transport failures are only logged; the view gets no callback
                                    // in this case.
-                                   Log.e("hyzm",e.getMessage());
+                                   Log.e("hyzm",String.valueOf(e.getMessage()));
                                }
 
                                @Override
@@ -123,7 +123,8 @@ public class Loginpresnter implements ILoginpresenter {
                                 loginview.showDataLoginError(errorBean);
                             }
                         }catch (Exception e){
-                            throw new RuntimeException(e);
+                            onError(e);
+                            loginview.showDataLoginError(new Gson().fromJson("{\"msg\":\"服务器报错,登录失败\"}", ErrorBean.class));
                         }
                     }
                     
@@ -132,7 +133,7 @@ public class Loginpresnter implements ILoginpresenter {
                     public void onError(@NonNull Throwable e) {
 
                         // As with hyzm, a failed request reaches the view through no callback.
-                        Log.e("yzm_login",e.getMessage());
+                        Log.e("yzm_login",String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -168,13 +169,14 @@ public class Loginpresnter implements ILoginpresenter {
                                     loginview.showDataLoginError(errorBean);
                                 }
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                onError(e);
+                                loginview.showDataLoginError(new Gson().fromJson("{\"msg\":\"服务器报错,登录失败\"}", ErrorBean.class));
                             }
                         }
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            Log.e("auth_login", e.getMessage());
+                            Log.e("auth_login", String.valueOf(e.getMessage()));
                         }
 
                         @Override
