@@ -64,6 +64,7 @@ public class StartPresenter implements IStartPresenter {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            startvew.showStartError(new Errorbean());
                         }
                     }
 
