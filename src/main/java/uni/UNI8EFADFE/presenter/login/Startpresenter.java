@@ -84,13 +84,14 @@ import uni.UNI8EFADFE.view.Startview;
                                            }
 
                                        }catch (Exception e){
-                                           throw new RuntimeException(e);
+                                           e.printStackTrace();
+                                           startview.showDataStartError();
                                        }
                                    }
 
                                    @Override
                                    public void onError(@NonNull Throwable e) {
-                                       Log.e("start===", e.getMessage());
+                                       Log.e("start===", String.valueOf(e.getMessage()));
                                        // Unlike the login presenters, a transport failure is
                                        // reported to the view, through showDataStartwuwang.
                                        startview.showDataStartwuwang();
