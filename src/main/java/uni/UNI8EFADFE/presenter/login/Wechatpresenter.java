@@ -69,7 +69,7 @@ import uni.UNI8EFADFE.view.Wechatview;
                                     wechatview.showDataWeChatError(errorBean);
                                 }
                             }catch (Exception e){
-                                throw new RuntimeException(e);
+                                Log.e("wechat_login", String.valueOf(e.getMessage()), e);
                             }
                         }
 
@@ -78,7 +78,7 @@ import uni.UNI8EFADFE.view.Wechatview;
 
                             // Only logged; the view receives nothing when the request itself
                             // fails.
-                            Log.e("wechat",e.getMessage());
+                            Log.e("wechat",String.valueOf(e.getMessage()));
                         }
 
                         @Override
@@ -113,14 +113,15 @@ import uni.UNI8EFADFE.view.Wechatview;
                                     wechatview.showDateBindError(errorBean);
                                 }
                             }catch (Exception e){
-                                throw new RuntimeException(e);
+                                Log.e("wechat_bind", String.valueOf(e.getMessage()), e);
+                                wechatview.showDateBindError(new Gson().fromJson("{\"msg\":\"服务器报错,绑定失败\"}", ErrorBean.class));
                             }
                         }
 
                         @Override
                         public void onError(@NonNull Throwable e) {
                             // Same as loadData: a transport failure produces no view callback.
-                            Log.e("wechat_bind",e.getMessage());
+                            Log.e("wechat_bind",String.valueOf(e.getMessage()));
                         }
 
                         @Override
