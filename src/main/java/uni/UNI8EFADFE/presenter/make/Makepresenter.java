@@ -72,15 +72,16 @@ public class Makepresenter implements IMakepresenter {
                             }
                         } catch (Exception e) {
                             // onNext cannot throw checked exceptions, so read, decryption and
-                            // parse failures are rethrown unchecked.
-                            throw new RuntimeException(e);
+                            // parse failures are logged and the view is told.
+                            onError(e);
+                            makeview.showDataError(new Gson().fromJson("{}", ErrorBean.class));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Transport failures are only logged; the view gets no callback.
-                        Log.e("make",e.getMessage());
+                        Log.e("make",String.valueOf(e.getMessage()));
                     }
 
                     @Override
