@@ -48,7 +48,7 @@ public class Bannerpresenter implements IBannerpresenter{
             public void onNext(@io.reactivex.annotations.NonNull ResponseBody responseBody) {
                 try {
                     // string() reads the whole body and can be called only once. If the read
-                    // fails, the error is only printed and the view gets no callback.
+                    // fails, it is handled the same way as a request error.
                     String string = responseBody.string();
                     Log.e("banner",string);
 
@@ -65,13 +65,14 @@ public class Bannerpresenter implements IBannerpresenter{
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onError(e);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                SysUtils.Error(context,e.getMessage());
-                Log.e("banner",e.getMessage());
+                SysUtils.Error(context,String.valueOf(e.getMessage()));
+                Log.e("banner",String.valueOf(e.getMessage()));
             }
 
             @Override
