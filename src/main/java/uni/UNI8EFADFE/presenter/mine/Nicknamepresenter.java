@@ -59,8 +59,7 @@ public class Nicknamepresenter implements INicknamepresenter{
             @Override
             public void onNext(@io.reactivex.annotations.NonNull ResponseBody responseBody) {
                 try {
-                    // string() may be called only once. A read failure is only printed, so neither
-                    // view callback runs.
+                    // string() may be called only once. A read failure is reported through onError.
                     String string = responseBody.string();
                     Log.e("nickname",string);
 
@@ -77,13 +76,14 @@ public class Nicknamepresenter implements INicknamepresenter{
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onError(e);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                SysUtils.Error(context,e.getMessage());
-                Log.e("nickname",e.getMessage());
+                SysUtils.Error(context,String.valueOf(e.getMessage()));
+                Log.e("nickname",String.valueOf(e.getMessage()));
             }
 
             @Override
