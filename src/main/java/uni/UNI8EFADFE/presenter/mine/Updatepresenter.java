@@ -82,12 +82,12 @@ public class Updatepresenter implements IUpdatepresenter{
                     // below matches anywhere in the message text.
                     String message = e.getMessage();
                     // HTTP 413: the uploaded image is too large
-                    if(message.contains("413")){
+                    if(message != null && message.contains("413")){
                         updataview.showUpdataHttperror("图片太大");
                     }else {
-                        updataview.showUpdataHttperror(e.getMessage());
+                        updataview.showUpdataHttperror(String.valueOf(message));
                     }
-                    Log.e("updata",e.getMessage());
+                    Log.e("updata",String.valueOf(message));
                 }
 
                 @Override
