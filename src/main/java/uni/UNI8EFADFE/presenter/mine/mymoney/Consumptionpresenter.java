@@ -69,7 +69,7 @@ public class Consumptionpresenter implements IConsumptionpresenter {
                     @Override
                     public void onError(Throwable e) {
                         // A failed request is only logged. The view gets no callback.
-                        Log.e("consumption",e.getMessage());
+                        Log.e("consumption",String.valueOf(e.getMessage()),e);
                     }
 
                     @Override
