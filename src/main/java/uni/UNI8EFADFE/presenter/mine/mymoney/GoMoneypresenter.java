@@ -71,8 +71,8 @@ public class GoMoneypresenter implements IGoMoneypresenter {
                     public void onError(Throwable e) {
                         // A failed request goes to SysUtils.Error and the log. The view is not
                         // told.
-                        SysUtils.Error(context,e.getMessage());
-                        Log.e("gomoney",e.getMessage());
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
+                        Log.e("gomoney",String.valueOf(e.getMessage()));
                     }
 
                     @Override
