@@ -65,14 +65,15 @@ public class MineMoneypresenter implements IMineMoneypresenter {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            SysUtils.Error(context,String.valueOf(e.getMessage()));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // A failed request goes to SysUtils.Error and the log only.
-                        SysUtils.Error(context,e.getMessage());
-                        Log.e("money",e.getMessage());
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
+                        Log.e("money",String.valueOf(e.getMessage()));
                     }
 
                     @Override
