@@ -74,8 +74,9 @@ public class Rechargepresenter implements IRechargepresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed request is only logged. The view receives no callback.
-                        Log.e("recharge",e.getMessage());
+                        // A failed request is logged and reported to the view as an empty Errorbean.
+                        Log.e("recharge",String.valueOf(e.getMessage()));
+                        rechargeview.showDataError(new Gson().fromJson("{}", Errorbean.class));
                     }
 
                     @Override
@@ -126,7 +127,8 @@ public class Rechargepresenter implements IRechargepresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("recharge",e.getMessage());
+                        Log.e("recharge",String.valueOf(e.getMessage()));
+                        rechargeview.showDataAllerror(new Gson().fromJson("{}", Errorbean.class));
                     }
 
                     @Override
