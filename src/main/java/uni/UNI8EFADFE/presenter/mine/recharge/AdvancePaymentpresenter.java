@@ -75,7 +75,7 @@ public class AdvancePaymentpresenter implements IAdvancePaymentpresenter {
 
             @Override
             public void onError(Throwable e) {
-                Log.e("advance",e.getMessage());
+                Log.e("advance",String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -119,8 +119,8 @@ public class AdvancePaymentpresenter implements IAdvancePaymentpresenter {
                             }
                         }
                     } catch (JSONException e) {
-                        // The JSONException is rethrown unchecked from inside onNext.
-                        throw new RuntimeException(e);
+                        // A body that is not a JSON object or has no data key is only logged.
+                        e.printStackTrace();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
