@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -39,6 +41,12 @@ public class Signpresenter implements ISignpresenter {
         service= RetrofitUtils.getRetrofitUtils().getService();
     }
 
+    private static boolean isSuccess(Gson gson, String body) {
+        JsonObject json = gson.fromJson(body, JsonObject.class);
+        JsonElement code = json == null ? null : json.get("code");
+        return code != null && code.isJsonPrimitive() && "10000".equals(code.getAsString());
+    }
+
     @Override
     public void loadDataSign(int pageNum, int pageSize,Context context) {
         // Paging values go straight into the query. For example, pageNum 1 and pageSize 10 give
@@ -60,9 +68,9 @@ public class Signpresenter implements ISignpresenter {
                     String string = responseBody.string();
                     Log.e("signrecord",string);
                     Gson gson=new Gson();
-                    // Any body containing 10000 is parsed as a SignRecordbean. Everything else
+                    // A body whose code is 10000 is parsed as a SignRecordbean. Everything else
                     // goes to showSignError.
-                    if (string.contains("10000")){
+                    if (isSuccess(gson, string)){
                         SignRecordbean signRecordbean=gson.fromJson(string,SignRecordbean.class);
                         signview.showSignRecord(signRecordbean);
                     }else {
@@ -78,7 +86,7 @@ public class Signpresenter implements ISignpresenter {
             public void onError(Throwable e) {
                 // The context is used only here, to show the transport error message through
                 // SysUtils.Error.
-                SysUtils.Error(context,e.getMessage());
+                SysUtils.Error(context,String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -105,9 +113,9 @@ public class Signpresenter implements ISignpresenter {
                     String string = responseBody.string();
                     Log.e("taskrecord",string);
                     Gson gson=new Gson();
-                    // The text 10000 anywhere in the body selects TaskRecordbean. Otherwise the
-                    // body goes to showTaskError.
-                    if (string.contains("10000")){
+                    // A body whose code is 10000 selects TaskRecordbean. Otherwise the body goes
+                    // to showTaskError.
+                    if (isSuccess(gson, string)){
                         TaskRecordbean taskRecordbean=gson.fromJson(string,TaskRecordbean.class);
                         signview.showTaskRecoed(taskRecordbean);
                     }else {
@@ -121,7 +129,7 @@ public class Signpresenter implements ISignpresenter {
 
             @Override
             public void onError(Throwable e) {
-                SysUtils.Error(context,e.getMessage());
+                SysUtils.Error(context,String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -150,9 +158,9 @@ public class Signpresenter implements ISignpresenter {
                     String string = responseBody.string();
                     Log.e("jtxrecord",string);
                     Gson gson=new Gson();
-                    // A body without 10000 is parsed as an Errorbean and sent to
+                    // A body whose code is not 10000 is parsed as an Errorbean and sent to
                     // showJTxRecordError.
-                    if (string.contains("10000")){
+                    if (isSuccess(gson, string)){
                         Jtxbean jtxbean=gson.fromJson(string,Jtxbean.class);
                         signview.showJTxRecord(jtxbean);
                     }else {
@@ -166,7 +174,7 @@ public class Signpresenter implements ISignpresenter {
 
             @Override
             public void onError(Throwable e) {
-                SysUtils.Error(context,e.getMessage());
+                SysUtils.Error(context,String.valueOf(e.getMessage()));
             }
 
             @Override
