@@ -85,9 +85,9 @@ public class Taskpresenter implements ITaskpresenter {
                                 error.accept(gson.fromJson(s, Errorbean.class));
                             }
                         } catch (IOException e) {
-                            e.printStackTrace();
+                            onError(e);
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
