@@ -57,12 +57,14 @@ public class Copywritingpresenter implements ICopywritingpresenter {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.e("copywriting", "" + e.getMessage());
+                        copywritingview.showCopywritingDataError(new Gson().fromJson("{}", Errorbean.class));
                     }
 
                     @Override
@@ -96,12 +98,14 @@ public class Copywritingpresenter implements ICopywritingpresenter {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.e("zxing", "" + e.getMessage());
+                        copywritingview.showDataZingError(new Gson().fromJson("{\"message\":\"服务器似乎出问题了\"}", Errorbean.class));
                     }
 
                     @Override
