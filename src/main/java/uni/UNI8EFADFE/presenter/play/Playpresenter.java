@@ -75,16 +75,16 @@ public class Playpresenter implements IPlaypresenter {
                                 playview.showDataDetailsError(errorBean);
                             }
                         } catch (Exception e) {
-                            // Checked exceptions from reading, decryption or parsing cannot leave
-                            // onNext directly, so they are wrapped unchecked.
-                            throw new RuntimeException(e);
+                            // Failures in reading, decryption or parsing are logged here rather
+                            // than thrown out of onNext.
+                            Log.e("playlist", "onNext", e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Transport failures are only logged; no view method is called.
-                        Log.e("playlist",e.getMessage());
+                        Log.e("playlist",String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -125,13 +125,13 @@ public class Playpresenter implements IPlaypresenter {
                                 playview.showDataDetailsCusError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            Log.e("playlist", "onNext", e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("playlist",e.getMessage());
+                        Log.e("playlist",String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -175,13 +175,13 @@ public class Playpresenter implements IPlaypresenter {
                                 playview.showDataPlayurlError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            Log.e("playurl+", "onNext", e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("playurl+",e.getMessage());
+                        Log.e("playurl+",String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -222,13 +222,13 @@ public class Playpresenter implements IPlaypresenter {
                                 playview.showError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            Log.e("play_ad", "onNext", e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("play_ad",e.getMessage());
+                        Log.e("play_ad",String.valueOf(e.getMessage()));
                     }
 
                     @Override
