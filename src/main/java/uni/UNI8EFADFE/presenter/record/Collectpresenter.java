@@ -74,9 +74,9 @@ public class Collectpresenter implements ICollectpresenter {
                             }
 
                         } catch (IOException e) {
-                            // A failed body read is only printed. The view then gets neither a
-                            // success nor an error callback.
+                            // A failed body read is printed and then reported to the view.
                             e.printStackTrace();
+                            collectview.showDataCollectErrer(new Gson().fromJson("{\"message\":\"服务器似乎出问题了\"}", Errorbean.class));
 
                         }
                     }
@@ -85,7 +85,7 @@ public class Collectpresenter implements ICollectpresenter {
                     public void onError(Throwable e) {
                         // Transport and HTTP failures reach the user only through SysUtils.Error
                         // with the exception message. No view error callback is called for them.
-                        SysUtils.Error(context,e.getMessage());
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -126,13 +126,14 @@ public class Collectpresenter implements ICollectpresenter {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            collectview.showDataCollectErrer(new Gson().fromJson("{\"message\":\"服务器似乎出问题了\"}", Errorbean.class));
 
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        SysUtils.Error(context,e.getMessage());
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -173,13 +174,14 @@ public class Collectpresenter implements ICollectpresenter {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            collectview.showDataHisError(new Gson().fromJson("{\"message\":\"服务器似乎出问题了\"}", Errorbean.class));
 
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        SysUtils.Error(context,e.getMessage());
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -220,13 +222,14 @@ public class Collectpresenter implements ICollectpresenter {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            collectview.showDataHisError(new Gson().fromJson("{\"message\":\"服务器似乎出问题了\"}", Errorbean.class));
 
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        SysUtils.Error(context,e.getMessage());
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -268,13 +271,14 @@ public class Collectpresenter implements ICollectpresenter {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            collectview.showAllErrror(new Gson().fromJson("{\"message\":\"服务器似乎出问题了\"}", Errorbean.class));
 
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        SysUtils.Error(context,e.getMessage());
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
                     }
 
                     @Override
