@@ -69,7 +69,7 @@ public class Withdrawalpresenter implements IWithdrawalpresenter {
                     @Override
                     public void onError(Throwable e) {
                         // Failures are only logged here. Neither the view nor the user is told.
-                        Log.e("withdra",e.getMessage());
+                        Log.e("withdra",String.valueOf(e.getMessage()),e);
                     }
 
                     @Override
