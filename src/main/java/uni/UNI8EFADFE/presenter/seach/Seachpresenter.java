@@ -83,12 +83,14 @@ public class Seachpresenter implements ISeachpresenter {
 
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        Log.e("seach_seach", "search failed", e);
+                        seachview.showDataSeachError(new Gson().fromJson("{}", ErrorBean.class));
                     }
 
                     @Override
@@ -131,13 +133,14 @@ public class Seachpresenter implements ISeachpresenter {
 
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("seach_query", e.getMessage());
+                        Log.e("seach_query", "query failed", e);
+                        seachview.showDataQueryError(new Gson().fromJson("{}", ErrorBean.class));
 
                     }
 
@@ -180,13 +183,14 @@ public class Seachpresenter implements ISeachpresenter {
 
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("seach_history", e.getMessage());
+                        Log.e("seach_history", "history failed", e);
+                        seachview.showDataHistoryError(new Gson().fromJson("{}", ErrorBean.class));
                     }
 
                     @Override
@@ -219,13 +223,13 @@ public class Seachpresenter implements ISeachpresenter {
                             boolean code = AppUtils.code(s);
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("seach_add", e.getMessage());
+                        Log.e("seach_add", "add history failed", e);
 
 
                     }
@@ -269,13 +273,14 @@ public class Seachpresenter implements ISeachpresenter {
 
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("seach_delete", e.getMessage());
+                        Log.e("seach_delete", "delete failed", e);
+                        seachview.showDataHistoryDeleteError(new Gson().fromJson("{}", ErrorBean.class));
                     }
 
                     @Override
