@@ -74,8 +74,8 @@ public class Exitpresenter implements IExitpresenter{
                     // as the response.
                     @Override
                     public void onError(Throwable e) {
-                        SysUtils.Error(context,e.getMessage());
-                        Log.e("exit",e.getMessage());
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
+                        Log.e("exit",String.valueOf(e.getMessage()));
 
                     }
 
@@ -116,10 +116,8 @@ public class Exitpresenter implements IExitpresenter{
                             }
 
                         } catch (IOException e) {
-                            // Unlike the other requests, a failed body read is rethrown here
-                            // instead of being printed, so it leaves onNext as an unchecked
-                            // exception.
-                            throw new RuntimeException(e);
+                            // A failed body read is handled like a request error.
+                            onError(e);
 
                         }
                     }
@@ -127,7 +125,7 @@ public class Exitpresenter implements IExitpresenter{
                     @Override
                     public void onError(Throwable e) {
                         // Failures of the text request are only logged. The view gets no callback.
-                        Log.e("exit_txt",e.getMessage());
+                        Log.e("exit_txt",String.valueOf(e.getMessage()));
 
                     }
 
