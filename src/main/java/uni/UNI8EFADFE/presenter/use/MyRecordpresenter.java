@@ -78,13 +78,14 @@ public class MyRecordpresenter implements IMyRecordpresenter {
 
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            Log.e("history", "reply handling failed", e);
+                            myRecordview.showDataError(new Gson().fromJson("{}", ErrorBean.class));
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("history", e.getMessage());
+                        Log.e("history", String.valueOf(e.getMessage()));
 
                     }
 
@@ -133,13 +134,14 @@ public class MyRecordpresenter implements IMyRecordpresenter {
 
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            Log.e("history1", "reply handling failed", e);
+                            myRecordview.showDataError(new Gson().fromJson("{}", ErrorBean.class));
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("history1", e.getMessage());
+                        Log.e("history1", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -180,13 +182,14 @@ public class MyRecordpresenter implements IMyRecordpresenter {
 
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            Log.e("history2", "reply handling failed", e);
+                            myRecordview.showDataError(new Gson().fromJson("{}", ErrorBean.class));
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("history2", e.getMessage());
+                        Log.e("history2", String.valueOf(e.getMessage()));
 
                     }
 
