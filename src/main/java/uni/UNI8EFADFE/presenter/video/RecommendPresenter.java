@@ -58,11 +58,10 @@ public class RecommendPresenter implements IRecommendPresenter {
                             try {
                                 JSONObject jsonObject=new JSONObject(s);
                                 // A body with no data key throws JSONException here, which is then
-                                // rethrown unchecked.
+                                // passed to onError.
                                 String data = jsonObject.getString("data");
                                 // getString gives the text "null" when data is JSON null. In that
-                                // case neither showRecommendData nor showRecommendDataError is
-                                // called, even for a response without 10000.
+                                // case the response is passed to showRecommendDataError.
                                 if(!data.equals("null")&&data!=null) {
                                     // Success is decided by "10000" appearing anywhere in the raw
                                     // text.
@@ -73,20 +72,22 @@ public class RecommendPresenter implements IRecommendPresenter {
                                         Errorbean errorbean = gson.fromJson(s, Errorbean.class);
                                         recommendview.showRecommendDataError(errorbean);
                                     }
+                                } else {
+                                    Errorbean errorbean = gson.fromJson(s, Errorbean.class);
+                                    recommendview.showRecommendDataError(errorbean);
                                 }
                             } catch (JSONException e) {
-                                // Parse and read failures are rethrown unchecked, so they reach
-                                // neither onError nor recommendview.
-                                throw new RuntimeException(e);
+                                // Parse failures are passed to onError.
+                                onError(e);
                             }
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("recommend",e.getMessage());
+                        Log.e("recommend",String.valueOf(e.getMessage()));
                     }
 
                     @Override
