@@ -90,7 +90,7 @@ public class VideoListpresenter implements IVideoListpresenter {
                             }
                         } catch (IOException e) {
                             // A read failure is only printed, and the view gets neither callback.
-                            // The same holds in every method here except loadDataAdplay.
+                            // The same holds in every method here.
                             e.printStackTrace();
                         }
                     }
@@ -100,7 +100,7 @@ public class VideoListpresenter implements IVideoListpresenter {
                     @Override
                     public void onError(Throwable e) {
                         // 如果发生错误，则输出错误信息
-                        Log.e("curren",e.getMessage());
+                        Log.e("curren",String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -151,7 +151,7 @@ public class VideoListpresenter implements IVideoListpresenter {
                     @Override
                     public void onError(Throwable e) {
                         // 如果发生错误，则调用此方法
-                        SysUtils.Error(context,e.getMessage());
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -201,7 +201,7 @@ public class VideoListpresenter implements IVideoListpresenter {
                     @Override
                     public void onError(Throwable e) {
                         // 如果发生错误，则调用此方法
-                        SysUtils.Error(context,e.getMessage());
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -250,7 +250,7 @@ public class VideoListpresenter implements IVideoListpresenter {
                     @Override
                     public void onError(Throwable e) {
                         // 如果发生错误，则调用此方法
-                        SysUtils.Error(context,e.getMessage());
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -297,9 +297,9 @@ public class VideoListpresenter implements IVideoListpresenter {
                     @Override
                     public void onError(Throwable e) {
                         // 如果发生错误，则调用此方法
-                        SysUtils.Error(context,e.getMessage());
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
                         // Only loadZan both reports through SysUtils.Error and logs the message.
-                        Log.e("zan",e.getMessage());
+                        Log.e("zan",String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -348,7 +348,7 @@ public class VideoListpresenter implements IVideoListpresenter {
                     @Override
                     public void onError(Throwable e) {
                         // 如果发生错误，则调用此方法
-                        SysUtils.Error(context,e.getMessage());
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -402,7 +402,7 @@ public class VideoListpresenter implements IVideoListpresenter {
                     @Override
                     public void onError(Throwable e) {
                         // 如果发生错误，则调用此方法
-                        SysUtils.Error(context,e.getMessage());
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -457,7 +457,7 @@ public class VideoListpresenter implements IVideoListpresenter {
                     @Override
                     public void onError(Throwable e) {
                         // 如果发生错误，则调用此方法
-                        Log.e("furecords",e.getMessage());
+                        Log.e("furecords",String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -496,39 +496,36 @@ public class VideoListpresenter implements IVideoListpresenter {
                             Gson gson=new Gson();
                             try {
                                 JSONObject jsonObject=new JSONObject(s);
-                                // A body with no data key throws JSONException, which is rethrown
-                                // unchecked below.
+                                // A body with no data key throws JSONException, which is printed
+                                // below.
                                 String data = jsonObject.getString("data");
                                 // This matches the substring "null" anywhere in the data text, not
                                 // only a JSON null data. For example, data {"url":null,"id":4}
-                                // skips both showAdplayData and showAdplayDataError. Only a data
-                                // text with no "null" in it reaches the view.
-                                if(!data.contains("null")&&data!=null) {
-                                    if (s.contains("10000")) {
-                                        // 如果返回的状态码为10000，则展示结果
-                                        Adplaybean adplaybean = gson.fromJson(s, Adplaybean.class);
-                                        videoListview.showAdplayData(adplaybean);
-                                    } else {
-                                        // 如果返回的状态码不为10000，则展示错误
-                                        Errorbean errorbean = gson.fromJson(s, Errorbean.class);
-                                        videoListview.showAdplayDataError(errorbean);
-                                    }
+                                // reaches showAdplayDataError. Only a 10000 reply whose data text
+                                // has no "null" in it reaches showAdplayData.
+                                if (s.contains("10000") && !data.contains("null")) {
+                                    // 如果返回的状态码为10000，则展示结果
+                                    Adplaybean adplaybean = gson.fromJson(s, Adplaybean.class);
+                                    videoListview.showAdplayData(adplaybean);
+                                } else {
+                                    // 如果返回的状态码不为10000，则展示错误
+                                    Errorbean errorbean = gson.fromJson(s, Errorbean.class);
+                                    videoListview.showAdplayDataError(errorbean);
                                 }
                             } catch (JSONException e) {
-                                // Unlike the other methods in this class, read and parse failures
-                                // here are rethrown unchecked instead of printed. They reach
-                                // neither onError nor the view.
-                                throw new RuntimeException(e);
+                                // As in the other methods in this class, read and parse failures
+                                // here are printed. They reach neither onError nor the view.
+                                e.printStackTrace();
                             }
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // 如果发生错误，则调用此方法
-                        Log.e("adplay",e.getMessage());
+                        Log.e("adplay",String.valueOf(e.getMessage()));
                     }
 
                     @Override
