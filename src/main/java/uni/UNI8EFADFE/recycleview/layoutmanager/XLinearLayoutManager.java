@@ -39,9 +39,9 @@ public class XLinearLayoutManager extends LinearLayoutManager implements ILayout
 
     @Override
     public boolean isScrollToFooter(int footerPosition) {
-        // This is an exact match. With the footer at 20, only a last visible position of 19
+        // This is a threshold match. With the footer at 20, a last visible position of 19 or later
         // counts. When nothing is laid out the find call returns -1, so a footer at 0 matches.
-        return findLastVisibleItemPosition() == footerPosition - 1;
+        return findLastVisibleItemPosition() >= footerPosition - 1;
     }
 
     @Override
