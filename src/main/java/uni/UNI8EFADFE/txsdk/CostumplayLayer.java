@@ -106,8 +106,8 @@ public class CostumplayLayer extends TUICustomLayer {
 
 
     private void showFeedAd() {
-        // With no ad held, this requests one and returns. The load callback then calls this method
-        // again.
+        // With no ad held, this requests one and returns. The load callback calls this method only
+        // once an ad is held.
         if (mTTFeedAd == null) {
             Log.i("csj", "请先加载广告或等待广告加载完毕后再调用show方法");
             loadFeedAd();
@@ -150,6 +150,9 @@ public class CostumplayLayer extends TUICustomLayer {
                 }
                 // This also runs for an empty list, so an ad held from an earlier load is rendered
                 // again.
+                if (mTTFeedAd == null) {
+                    return;
+                }
                 if (TTAdSdk.isSdkReady()) {
                     showFeedAd();
                 } else {
