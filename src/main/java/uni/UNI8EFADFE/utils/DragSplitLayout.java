@@ -90,13 +90,14 @@ public class DragSplitLayout extends LinearLayout {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
+        if (layoutB == null) return;
         // 获取 layoutB（大空间区域）的顶部位置
         bAreaTop = layoutB.getTop();
-        // 缩放容器设置初始 pivot（中心）和位移
+        // 缩放容器设置初始 pivot（顶边中点）和位移
         if (contentContainer != null) {
-            // A centre pivot makes the content shrink toward its middle.
+            // A top-centre pivot makes the content shrink toward its top edge, matching A's visible area.
             contentContainer.setPivotX(contentContainer.getWidth() / 2f);
-            contentContainer.setPivotY(contentContainer.getHeight() / 2f);
+            contentContainer.setPivotY(0f);
             contentContainer.setTranslationX(0);
             contentContainer.setTranslationY(0);
         }
