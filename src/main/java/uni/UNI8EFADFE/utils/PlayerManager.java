@@ -59,6 +59,7 @@ public class PlayerManager implements Timeview {
                     long currentTime = System.currentTimeMillis();
                     long duration = currentTime - startTime;
                     dailyPlayTime += duration;
+                    saveDailyPlayTime(context);
                 }
                 // Milliseconds are shown as seconds with two decimals, e.g. 12345 ms gives
                 // "12.35". The default locale decides the decimal separator.
