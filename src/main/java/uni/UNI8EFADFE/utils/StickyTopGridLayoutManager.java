@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Top-aligning grid manager. Only the (context, spanCount) constructor stores mContext, which
- * smoothScrollToPosition hands to the scroller.
+ * Top-aligning grid manager. Only the (context, spanCount) constructor stores mContext;
+ * smoothScrollToPosition hands the RecyclerView's context to the scroller.
  */
 public class StickyTopGridLayoutManager extends GridLayoutManager{
     private Context mContext;
@@ -32,7 +32,7 @@ public class StickyTopGridLayoutManager extends GridLayoutManager{
         // startSmoothScroll below replaces the scroller super just started, so the top-aligning
         // scroller is the one that runs.
         super.smoothScrollToPosition(recyclerView, state, position);
-        StickyTopicScroller scroller = new StickyTopicScroller(mContext);
+        StickyTopicScroller scroller = new StickyTopicScroller(recyclerView.getContext());
         scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }
