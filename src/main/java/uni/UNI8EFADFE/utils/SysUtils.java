@@ -12,6 +12,7 @@ import android.widget.Toast;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -84,15 +85,17 @@ public class SysUtils {
 
     /**
      * s is whole seconds and must fit in an int, or parsing throws. 1000L makes the multiply long
-     * so it cannot overflow. Formatted in the default time zone, e.g. "3661" in UTC gives
-     * "01:01:01".
+     * so it cannot overflow. Formatted as a duration, e.g. "3661" gives "01:01:01"; hours go
+     * past 23.
      */
     public static String Hourmin(String s) {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Long.valueOf(s);
         int intValue = Integer.parseInt(s);
         // 格式转换
-        String d = sdf.format(new Date(intValue * 1000L));
+        String d = (intValue / 3600 < 10 ? "0" : "") + (intValue / 3600)
+                + sdf.format(new Date(intValue * 1000L)).substring(2);
         return d;
     }
 
@@ -117,7 +120,7 @@ public class SysUtils {
             if (StringUtils.isNumeric(num)) {
                 BigDecimal wan = new BigDecimal("10000");
                 BigDecimal wanwan = new BigDecimal("100000");
-                BigDecimal yi = new BigDecimal("1000000000");
+                BigDecimal yi = new BigDecimal("100000000");
                 String objec = "";
                 String uuid = "亿";
                 BigDecimal yu = new BigDecimal(num);
@@ -125,9 +128,9 @@ public class SysUtils {
                     sb.append(yu.toString());
                     objec = "";
                     uuid = "";
-                } else if (yu.compareTo(wan) == 0 || yu.compareTo(wan) == 1
-                        || yu.compareTo(wanwan) == -1) {
-                    // Every value from 10000 up lands here. Exact division by 10000 always ends,
+                } else if ((yu.compareTo(wan) == 0 || yu.compareTo(wan) == 1)
+                        && yu.compareTo(yi) == -1) {
+                    // Values from 10000 up to below yi land here. Exact division by 10000 always ends,
                     // so divide needs no scale.
                     objec = yu.divide(wan).toString();
                     uuid = "w";
