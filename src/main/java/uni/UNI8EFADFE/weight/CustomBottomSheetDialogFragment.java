@@ -453,7 +453,7 @@ public class CustomBottomSheetDialogFragment extends BottomSheetDialogFragment i
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                // Maps the first fully visible episode to its tab: 1–29 gives 0, 30–59 gives 1, up
-               // to 240–269 giving 8. Position 0 is left to isTop below. From 270 on, the
+               // to 300–329 giving 10. Position 0 is left to isTop below. From 330 on, the
                // selection stays as it was unless the bottom is reached. When no item is fully
                // visible the call returns -1, which matches no range.
                int counts_position=gridLayoutManager.findFirstCompletelyVisibleItemPosition();//获取第一个完全可见的位置
@@ -484,6 +484,12 @@ public class CustomBottomSheetDialogFragment extends BottomSheetDialogFragment i
                 }else if (counts_position>=240&&counts_position<270){
                     SPUtils.getInstance().setCounts_title(8);
                     listTitleAdapter.setDefSelect(8);
+                }else if (counts_position>=270&&counts_position<300){
+                    SPUtils.getInstance().setCounts_title(9);
+                    listTitleAdapter.setDefSelect(9);
+                }else if (counts_position>=300&&counts_position<330){
+                    SPUtils.getInstance().setCounts_title(10);
+                    listTitleAdapter.setDefSelect(10);
                 }
 
                 gridLayoutManager.findFirstVisibleItemPosition();
