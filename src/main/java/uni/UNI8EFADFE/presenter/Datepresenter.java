@@ -61,7 +61,7 @@ public class Datepresenter implements IDatepresenter {
                             String string = responseBody.string();
                             Log.e("jasgfhdagfhdd",string);
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 

@@ -73,9 +73,8 @@ public class LoginOffpresenter implements ILoginOffpresenter{
                                 loginOffview.showDataLoginError(errorBean);
                             }
                         } catch (Exception e) {
-                            // Read, decrypt or parse failures are rethrown unchecked. They never
-                            // reach showDataLoginError.
-                            throw new RuntimeException(e);
+                            // Read, decrypt or parse failures go to onError.
+                            onError(e);
                         }
 
 
@@ -84,7 +83,7 @@ public class LoginOffpresenter implements ILoginOffpresenter{
                     @Override
                     public void onError(Throwable e) {
                         // Transport failures are only logged. The view gets no callback for them.
-                        Log.e("off_", e.getMessage());
+                        Log.e("off_", String.valueOf(e.getMessage()));
                     }
 
                     @Override

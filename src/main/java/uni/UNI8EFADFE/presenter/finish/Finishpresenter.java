@@ -109,16 +109,14 @@ public class Finishpresenter implements IFinishpresenter {
                                 finishview.showRecommendError(errorbean);
                             }
                         } catch (IOException e) {
-                            // Unlike loadData, a read failure here is rethrown unchecked from
-                            // onNext instead of being printed. It is not passed to the onError
-                            // below.
-                            throw new RuntimeException(e);
+                            // A read failure goes to the onError below.
+                            onError(e);
                         }
                     }
                     @Override
                     public void onError(@NonNull Throwable e) {
                         // Network errors are only logged, and no view method is called.
-                        Log.e("推荐===",e.getMessage());
+                        Log.e("推荐===",String.valueOf(e.getMessage()));
                     }
                     @Override
                     public void onComplete() {

@@ -80,9 +80,8 @@ public class Minepresenter implements IMinepresenter {
                             }
 
                         } catch (Exception e) {
-                            // onNext cannot throw checked exceptions, so read, decryption and
-                            // parse failures are rethrown unchecked.
-                            throw new RuntimeException(e);
+                            // Read, decryption and parse failures go to onError.
+                            onError(e);
                         }
                     }
 
@@ -90,7 +89,7 @@ public class Minepresenter implements IMinepresenter {
                     public void onError(Throwable e) {
                         // Of the three requests, only this one also notifies the view on a
                         // transport failure. The money and promotion requests only log.
-                        Log.e("mine==",e.getMessage());
+                        Log.e("mine==",String.valueOf(e.getMessage()));
                         mineview.showDataMineErrorwuw();
                     }
 
@@ -133,7 +132,7 @@ public class Minepresenter implements IMinepresenter {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
@@ -141,7 +140,7 @@ public class Minepresenter implements IMinepresenter {
                     public void onError(Throwable e) {
                         // No view callback here, so the screen is not told that the balance
                         // request failed.
-                        Log.e("money==",e.getMessage());
+                        Log.e("money==",String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -181,14 +180,14 @@ public class Minepresenter implements IMinepresenter {
                                 mineview.showDataPromotionError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // As with the balance request, a transport failure is only logged.
-                        Log.e("promotion==",e.getMessage());
+                        Log.e("promotion==",String.valueOf(e.getMessage()));
                     }
 
                     @Override

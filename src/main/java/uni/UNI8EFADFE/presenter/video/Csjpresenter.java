@@ -75,15 +75,14 @@ public class Csjpresenter implements ICsjpresenter {
                                 csjView.showDataUnlockError(errorbean);
                             }
                         } catch (IOException e) {
-                            // A read failure is rethrown unchecked, so it goes to neither onError
-                            // below nor csjView.
-                            throw new RuntimeException(e);
+                            // A read failure goes to onError below, not to csjView.
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("unlock",e.getMessage());
+                        Log.e("unlock",String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -125,13 +124,13 @@ public class Csjpresenter implements ICsjpresenter {
                                 csjView.showDataUnlockError(errorbean);
                             }
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("unlock",e.getMessage());
+                        Log.e("unlock",String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -173,13 +172,13 @@ public class Csjpresenter implements ICsjpresenter {
                                 csjView.showDataUploadError(errorbean);
                             }
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("upload",e.getMessage());
+                        Log.e("upload",String.valueOf(e.getMessage()));
                     }
 
                     @Override
