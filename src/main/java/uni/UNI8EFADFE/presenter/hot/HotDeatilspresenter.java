@@ -64,7 +64,7 @@ public class HotDeatilspresenter implements IHotDeatilspresenter {
 
                         // Runs on the main thread because of observeOn, so SysUtils.Error may
                         // touch the UI from here.
-                        SysUtils.Error(context,e.getMessage());
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
 
                     }
 

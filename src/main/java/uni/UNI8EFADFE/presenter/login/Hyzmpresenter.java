@@ -81,7 +81,7 @@ public class Hyzmpresenter implements IHyzmpresenter {
                         // observeOn puts this on the main thread, which is what allows the Toast
                         // to be shown.
                         Toast.makeText(context,e.getMessage(),Toast.LENGTH_SHORT).show();
-                        Log.e("yzm",e.getMessage());
+                        Log.e("yzm",String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -70,7 +70,7 @@ public class Sexpresenter implements ISexpresenter{
             public void onError(Throwable e) {
                 // Transport failures go only to SysUtils.Error and are not logged. showSexError
                 // therefore receives only parsed server responses.
-                SysUtils.Error(context,e.getMessage());
+                SysUtils.Error(context,String.valueOf(e.getMessage()));
             }
 
             @Override

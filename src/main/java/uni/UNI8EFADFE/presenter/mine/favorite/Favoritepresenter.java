@@ -73,8 +73,8 @@ public class Favoritepresenter implements IFavoritepresenter{
 
             @Override
             public void onError(Throwable e) {
-                SysUtils.Error(context,e.getMessage());
-                Log.e("favorite",e.getMessage());
+                SysUtils.Error(context,String.valueOf(e.getMessage()));
+                Log.e("favorite",String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -120,8 +120,8 @@ public class Favoritepresenter implements IFavoritepresenter{
             public void onError(Throwable e) {
                 // Failures from both requests share the "favorite" log tag and the same SysUtils
                 // path, so they cannot be told apart by tag.
-                SysUtils.Error(context,e.getMessage());
-                Log.e("favorite",e.getMessage());
+                SysUtils.Error(context,String.valueOf(e.getMessage()));
+                Log.e("favorite",String.valueOf(e.getMessage()));
             }
 
             @Override

@@ -82,7 +82,7 @@ public class BindCradpresenter implements IBindCradpresenter {
                     public void onError(Throwable e) {
                         // A failed request only goes to SysUtils.Error with the message.
                         // showBindError is not called on this path.
-                        SysUtils.Error(context,e.getMessage());
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -130,7 +130,7 @@ public class BindCradpresenter implements IBindCradpresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        SysUtils.Error(context,e.getMessage());
+                        SysUtils.Error(context,String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -79,7 +79,7 @@ public class WithMoneypresenter implements IWithMoneypresenter {
                     @Override
                     public void onError(Throwable e) {
                         // A failed request is only logged, and the view is not notified.
-                        Log.e("with",e.getMessage());
+                        Log.e("with",String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -71,7 +71,7 @@ public class AntPaypresenter implements IAntPaypresenter {
             @Override
             public void onError(Throwable e) {
                 // Transport failures are only logged, and no view method is called.
-                Log.e("antpay",e.getMessage());
+                Log.e("antpay",String.valueOf(e.getMessage()));
             }
 
             @Override
