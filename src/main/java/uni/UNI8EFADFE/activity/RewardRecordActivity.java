@@ -89,7 +89,7 @@ public class RewardRecordActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Volume keys are swallowed. Any other key logs the back event and finishes before the key
+        // Volume keys are swallowed. The back key logs the back event and finishes before the key
         // is passed on.
         switch (keyCode) {
             case KeyEvent.KEYCODE_VOLUME_UP:
@@ -97,9 +97,11 @@ public class RewardRecordActivity extends BaseActivity implements View.OnClickLi
             case KeyEvent.KEYCODE_VOLUME_DOWN:
                 return true;
             default:
-                Eventreport.null_type(RewardRecordActivity.this, Eventreport.usercenter_wallet_reward_back);
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    Eventreport.null_type(RewardRecordActivity.this, Eventreport.usercenter_wallet_reward_back);
 
-                finish();
+                    finish();
+                }
 
                 return super.onKeyDown(keyCode, event);
         }

@@ -100,7 +100,7 @@ public class HomeAllActivity extends BaseActivity implements Allview, PullRecycl
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Volume keys are swallowed; any other key reports the back event and closes the screen
+        // Volume keys are swallowed; the back key reports the back event and closes the screen
         switch (keyCode) {
             case KeyEvent.KEYCODE_VOLUME_DOWN:
                 return true;
@@ -108,13 +108,15 @@ public class HomeAllActivity extends BaseActivity implements Allview, PullRecycl
                 return true;
 
         }
-        if (type.contains("1")){
-            Eventreport.null_type(HomeAllActivity.this,Eventreport.home_new_more_back);
-        }else {
-            Eventreport.null_type(HomeAllActivity.this,Eventreport.hot_type_moderncity_more_back);
-        }
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (type.contains("1")){
+                Eventreport.null_type(HomeAllActivity.this,Eventreport.home_new_more_back);
+            }else {
+                Eventreport.null_type(HomeAllActivity.this,Eventreport.hot_type_moderncity_more_back);
+            }
 
-        finish();
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
     @Override

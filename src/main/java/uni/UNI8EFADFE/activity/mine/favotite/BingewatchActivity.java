@@ -68,14 +68,15 @@ public class BingewatchActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Volume keys are consumed here and never reach the default handling. Every other key, not
-        // only Back, logs the back event and closes the screen before the key is passed on to
-        // super.
+        // Volume keys are consumed here and never reach the default handling. The back key logs
+        // the back event and closes the screen before the key is passed on to super.
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             return true;
         }else {
-            Eventreport.null_type(this,Eventreport.usercenter_myshort_back);
-            finish();
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                Eventreport.null_type(this,Eventreport.usercenter_myshort_back);
+                finish();
+            }
         }
         return super.onKeyDown(keyCode, event);
     }

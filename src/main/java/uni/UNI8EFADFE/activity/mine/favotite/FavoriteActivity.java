@@ -115,8 +115,10 @@ public class FavoriteActivity extends BaseActivity implements Favoriteview {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             return true;
         }else {
-            Eventreport.null_type(this,Eventreport.usercenter_preference_back);
-            finish();
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                Eventreport.null_type(this,Eventreport.usercenter_preference_back);
+                finish();
+            }
         }
         return super.onKeyDown(keyCode, event);
     }

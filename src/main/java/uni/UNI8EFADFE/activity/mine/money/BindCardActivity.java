@@ -209,8 +209,10 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
             case KeyEvent.KEYCODE_VOLUME_DOWN:
                 return true;
         }
-        Eventreport.null_type(this,Eventreport.usercenter_wallet_cash_bank_back);
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            Eventreport.null_type(this,Eventreport.usercenter_wallet_cash_bank_back);
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 }

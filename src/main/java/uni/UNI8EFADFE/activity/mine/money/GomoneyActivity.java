@@ -114,12 +114,14 @@ public class GomoneyActivity extends BaseActivity implements View.OnClickListene
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         // Volume keys are consumed here, so they neither report the back event nor close the
-        // screen. Any other key does both.
+        // screen. The back key does both.
         if (i == KeyEvent.KEYCODE_VOLUME_UP||i==KeyEvent.KEYCODE_VOLUME_DOWN){
             return true;
         }
-        Eventreport.null_type(GomoneyActivity.this,Eventreport.usercenter_wallet_cash_back);
-        finish();
+        if (i == KeyEvent.KEYCODE_BACK) {
+            Eventreport.null_type(GomoneyActivity.this,Eventreport.usercenter_wallet_cash_back);
+            finish();
+        }
         return super.onKeyDown(i, keyEvent);
     }
 

@@ -97,8 +97,7 @@ public class MymoneyActivity extends BaseActivity implements View.OnClickListene
 
 
     /**
-     * Volume keys are swallowed. Every other key, not only Back, reports the wallet-back event and
-     * closes the page.
+     * Volume keys are swallowed. The back key reports the wallet-back event and closes the page.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -112,8 +111,10 @@ public class MymoneyActivity extends BaseActivity implements View.OnClickListene
             default:
                 break;
         }
-        Eventreport.null_type(this, Eventreport.usercenter_wallet_back);
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            Eventreport.null_type(this, Eventreport.usercenter_wallet_back);
+            finish();
+        }
         // The key is still passed on after finish().
         return super.onKeyDown(keyCode, event);
     }
