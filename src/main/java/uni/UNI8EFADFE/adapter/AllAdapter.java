@@ -1,6 +1,7 @@
 package uni.UNI8EFADFE.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -61,11 +62,15 @@ public class AllAdapter extends BaseRecyclerAdapter<Allbean.DataBean.RecordsBean
         }else{
             mLook_content_jb.setVisibility(View.VISIBLE);
             Bgbean bgbean = new Gson().fromJson(cate, Bgbean.class);
-            // Color.parseColor is only called when the colour contains '#'. Otherwise the badge's
-            // text colour is left unchanged, which on a recycled row may be the colour set for an
-            // earlier item.
+            // Color.parseColor is only called when the colour contains '#'. Otherwise the layout's
+            // original text colour is restored.
+            if (mLook_content_jb.getTag(R.id.mLook_content_jb) == null) {
+                mLook_content_jb.setTag(R.id.mLook_content_jb, mLook_content_jb.getTextColors());
+            }
             if(bgbean.getContentColor().contains("#")){
                 mLook_content_jb.setTextColor(Color.parseColor(bgbean.getContentColor()));
+            } else {
+                mLook_content_jb.setTextColor((ColorStateList) mLook_content_jb.getTag(R.id.mLook_content_jb));
             }
             mLook_content_jb.setText(bgbean.getName()+"");
             Radius.Rradius(bgbean.getBgColor().toArray(new String[]{}),mLook_content_jb);

@@ -1,6 +1,7 @@
 package uni.UNI8EFADFE.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -67,8 +68,13 @@ public class HomeDetailsAdapter extends BaseRecyclerAdapter<LookDetailsbean.Data
             // Precondition: the JSON must carry contentColor and bgColor. If either is missing the
             // field is null and the calls below throw.
             Bgbean payYjsrBean = new Gson().fromJson(cc + "", Bgbean.class);
+            if (mLook_content_jb.getTag(R.id.mLook_content_jb) == null) {
+                mLook_content_jb.setTag(R.id.mLook_content_jb, mLook_content_jb.getTextColors());
+            }
             if (payYjsrBean.getContentColor().contains("#")) {
                 mLook_content_jb.setTextColor(Color.parseColor(payYjsrBean.getContentColor()));
+            } else {
+                mLook_content_jb.setTextColor((ColorStateList) mLook_content_jb.getTag(R.id.mLook_content_jb));
             }
             mLook_content_jb.setText("" + payYjsrBean.getName());
 

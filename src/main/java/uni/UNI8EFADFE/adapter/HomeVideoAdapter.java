@@ -2,6 +2,7 @@ package uni.UNI8EFADFE.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -84,8 +85,13 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.Hold
 
             // Malformed tag JSON makes Gson throw here, which aborts the whole bind.
             Bgbean payYjsrBean = new Gson().fromJson(cc + "", Bgbean.class);
+            if (holder.mLookContentJb.getTag(R.id.mLook_content_jb) == null) {
+                holder.mLookContentJb.setTag(R.id.mLook_content_jb, holder.mLookContentJb.getTextColors());
+            }
             if (payYjsrBean.getContentColor().contains("#")) {
                 holder.mLookContentJb.setTextColor(Color.parseColor(payYjsrBean.getContentColor()));
+            } else {
+                holder.mLookContentJb.setTextColor((ColorStateList) holder.mLookContentJb.getTag(R.id.mLook_content_jb));
             }
             holder.mLookContentJb.setText("" + payYjsrBean.getName());
             //修改圆角矩形色值

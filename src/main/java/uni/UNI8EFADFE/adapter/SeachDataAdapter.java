@@ -1,6 +1,7 @@
 package uni.UNI8EFADFE.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -67,8 +68,13 @@ public class SeachDataAdapter extends BaseRecyclerAdapter<Seachbean.DataBean.Rec
             Bgbean bgbean = new Gson().fromJson(mTagJson, Bgbean.class);
             // Color.parseColor throws on strings it cannot parse. Values without "#" keep the
             // layout's text color.
+            if (mLook_content_jb.getTag(R.id.mLook_content_jb) == null) {
+                mLook_content_jb.setTag(R.id.mLook_content_jb, mLook_content_jb.getTextColors());
+            }
             if (bgbean.getContentColor().contains("#")) {
                 mLook_content_jb.setTextColor(Color.parseColor(bgbean.getContentColor()));
+            } else {
+                mLook_content_jb.setTextColor((ColorStateList) mLook_content_jb.getTag(R.id.mLook_content_jb));
             }
             mLook_content_jb.setText("" + bgbean.getName());
             // The background color list is copied into an array of the same size for
