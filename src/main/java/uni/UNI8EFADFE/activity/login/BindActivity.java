@@ -43,6 +43,7 @@ public class BindActivity extends BaseActivity implements View.OnClickListener, 
     private EditText mFindYzm;
     private TextView mFindHyzm;
     private TextView mFindSure;
+    private TimeCount time;
 
     private IHyzmpresenter hyzmpresenter;
     private IWeiLoginpresenter loginpresenter;
@@ -152,8 +153,16 @@ public class BindActivity extends BaseActivity implements View.OnClickListener, 
         SysUtils.Toast(BindActivity.this, indexbean.getMessage());
         // The countdown runs 60000 ms in 1000 ms ticks. It starts only once the server has
         // answered, not when the button is clicked.
-        TimeCount time = new TimeCount(60000, 1000);
+        time = new TimeCount(60000, 1000);
         time.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     //自定义 CountDownTimer 类

@@ -32,6 +32,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
     private ActivityBindPhoneBinding binding;
     private IWechatpresenter wechatpresenter;
     private ILoginpresenter loginpresenter;
+    private TimeCount timeCount;
 
 
     @Override
@@ -109,7 +110,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
         // The 60 000 ms countdown ticks every 1000 ms and keeps the button disabled until
         // onFinish. It starts only after the server confirms sending, so a failed request leaves
         // the button usable.
-        BindPhoneActivity.TimeCount timeCount=new BindPhoneActivity.TimeCount(60 *1000, 1000);
+        timeCount=new BindPhoneActivity.TimeCount(60 *1000, 1000);
         timeCount.start();
 
     }
@@ -127,6 +128,14 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
     @Override
     public void showDataLoginError(ErrorBean bean) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     private class TimeCount extends CountDownTimer {
