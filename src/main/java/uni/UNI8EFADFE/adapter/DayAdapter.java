@@ -57,10 +57,9 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.Holder> {
         holder.mVipDayDate.setText(""+dataBean.getPaymentTag());
         // The price goes through scoreToYuan and is prefixed with the yuan sign.
         holder.mVipDayPrice.setText("￥"+AppUtils.scoreToYuan(dataBean.getPrice()));
-        holder.mVipDayTag.setText(""+dataBean.getTag());
-        // A null tag becomes "null" (length 4) here, so the tag view stays visible and shows that
-        // text.
-        if((dataBean.getTag()+"").length()>0){
+        holder.mVipDayTag.setText(dataBean.getTag() == null ? "" : ""+dataBean.getTag());
+        // An empty or missing tag hides the tag view.
+        if(dataBean.getTag() != null && (dataBean.getTag()+"").length()>0){
             holder.mVipDayTag.setVisibility(View.VISIBLE);
         }else{
             holder.mVipDayTag.setVisibility(View.GONE);

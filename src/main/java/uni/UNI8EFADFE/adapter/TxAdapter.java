@@ -50,7 +50,7 @@ public class TxAdapter extends RecyclerView.Adapter<TxAdapter.Holder> {
 
         holder.mTxTitle.setText(dataBean.getWithdrawPlatformName() + "");
         // Names containing 微信 get the tx_wechat icon. Every other name gets tx_zfb.
-        if (dataBean.getWithdrawPlatformName().contains("微信")) {
+        if ((dataBean.getWithdrawPlatformName() + "").contains("微信")) {
             holder.mTxZfb.setImageResource(R.mipmap.tx_wechat);
         } else {
             holder.mTxZfb.setImageResource(R.mipmap.tx_zfb);

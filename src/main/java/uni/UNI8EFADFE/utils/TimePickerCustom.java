@@ -438,6 +438,7 @@ public class TimePickerCustom {
         int maxDays = calendar.get(Calendar.DATE);
 
         // Update dayPicker
+        day.setDisplayedValues(null);
         day.setMaxValue(maxDays);
         // Only the picker's labels are replaced; the newDays field keeps its earlier array.
         day.setDisplayedValues(getNewDays(maxDays));
