@@ -32,6 +32,7 @@ import uni.UNI8EFADFE.bean.ErrorBean;
 import uni.UNI8EFADFE.bean.Shortbean;
 import uni.UNI8EFADFE.model.SPUtils;
 import uni.UNI8EFADFE.presenter.Shortpresenter;
+import uni.UNI8EFADFE.utils.SysUtils;
 import uni.UNI8EFADFE.view.Shortview;
 
 /** The 推荐 tab: the feed, its like/collect/share/series/landscape/search actions and login. */
@@ -114,6 +115,24 @@ public class FeedTest {
         assertEquals(20, view.getCurrentDataCount());
         swipeTo(view, 10);
         assertEquals("校园那些事", text("mRecommend_name_counts"));
+    }
+
+    @Test
+    public void reachingTheLastItemAgainBeforeTheReplyAsksForOnePage() {
+        TUIShortVideoView view = feed();
+        view.startPlayIndex(9);
+        view.startPlayIndex(8);
+        view.startPlayIndex(9);
+        host.settle();
+        assertEquals(20, view.getCurrentDataCount());
+        swipeTo(view, 10);
+        assertEquals("校园那些事", text("mRecommend_name_counts"));
+    }
+
+    @Test
+    public void countsFromAHundredMillionUpAreShownInHundredMillions() {
+        assertEquals("9999.9w", SysUtils.formatBigNum("99999999"));
+        assertEquals("1.5亿", SysUtils.formatBigNum("150000000"));
     }
 
     @Test

@@ -381,6 +381,17 @@ public class PlayerTest {
     }
 
     @Test
+    public void aSecondLikeTapBeforeTheReplyCountsOnce() {
+        open(SERIES);
+        int likes = Integer.parseInt(text("mVideo_zan_counts"));
+        host.find("mVideo_zan").performClick();
+        host.find("mVideo_zan").performClick();
+        until(() -> text("mVideo_zan_counts").equals("" + (likes + 1)));
+        host.settle();
+        assertEquals("" + (likes + 1), text("mVideo_zan_counts"));
+    }
+
+    @Test
     public void aGuestWhoSharesIsSentToLogin() {
         open(SERIES);
         host.click("mVideo_share");

@@ -57,6 +57,19 @@ public class StartTest {
     }
 
     @Test
+    public void aNewerVersionThatContainsTheInstalledNameStillShowsTheUpdate() {
+        Host.server().publishVersion("11.0.0", 0);
+        try {
+            Host host = new Host();
+            host.launch();
+            host.click("mShang_sure");
+            assertTrue(host.find("mBest_desc").isShown());
+        } finally {
+            Host.server().publishVersion("1.0.0", 0);
+        }
+    }
+
+    @Test
     public void backTwiceLeaves() {
         Host host = new Host();
         host.launch();
