@@ -1459,8 +1459,8 @@ public class PlayListActivity extends BaseActivity implements VideoListview, Csj
         popview1 = LayoutInflater.from(this).inflate(R.layout.myqbz_layout, null);
         mMyqbz_vip = popview1.findViewById(R.id.mMyqbz_vip);
         mMyqbz_csj = popview1.findViewById(R.id.mMyqbz_csj);
-        mMyqbz_bz = (TextView) popview1.findViewById(R.id.mMyqbz_bz);
-        mMyqbz_gx = (TextView) popview1.findViewById(R.id.mMyqbz_gx);
+        mMyqbz_bz = popview1.findViewById(R.id.mMyqbz_bz);
+        mMyqbz_gx = popview1.findViewById(R.id.mMyqbz_gx);
         if (count > 0) {
             mMyqbz_csj.setText("看广告免费看" + count1 + "集");
         }

@@ -131,9 +131,9 @@ public class DayTaskAdapter extends RecyclerView.Adapter<DayTaskAdapter.Holder> 
 
         public Holder(View itemView) {
             super(itemView);
-            mTaskTitle = (TextView) itemView.findViewById(R.id.mTask_title);
-            mTaskContent = (TextView) itemView.findViewById(R.id.mTask_content);
-            mTaskBtn = (TextView) itemView.findViewById(R.id.mTask_btn);
+            mTaskTitle = itemView.findViewById(R.id.mTask_title);
+            mTaskContent = itemView.findViewById(R.id.mTask_content);
+            mTaskBtn = itemView.findViewById(R.id.mTask_btn);
 
         }
     }

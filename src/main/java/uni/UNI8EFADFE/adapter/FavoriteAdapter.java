@@ -117,8 +117,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Holder
 
         public Holder(View itemView) {
             super(itemView);
-            mFa_label = (TextView) itemView.findViewById(R.id.mFa_label);
-            mFa_back = (RelativeLayout) itemView.findViewById(R.id.mFavorite_back);
+            mFa_label = itemView.findViewById(R.id.mFa_label);
+            mFa_back = itemView.findViewById(R.id.mFavorite_back);
         }
     }
     public interface BoyClick {

@@ -115,8 +115,8 @@ public class FavoriteGirlAdapter extends RecyclerView.Adapter<FavoriteGirlAdapte
 
         public Holder(View itemView) {
             super(itemView);
-            mFa_label = (TextView) itemView.findViewById(R.id.mFa_label);
-            mFa_back = (RelativeLayout) itemView.findViewById(R.id.mFavorite_back);
+            mFa_label = itemView.findViewById(R.id.mFa_label);
+            mFa_back = itemView.findViewById(R.id.mFavorite_back);
         }
     }
 

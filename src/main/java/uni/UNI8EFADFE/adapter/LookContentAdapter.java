@@ -116,9 +116,9 @@ public class LookContentAdapter extends RecyclerView.Adapter< LookContentAdapter
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            mLook_content_title = (TextView) itemView.findViewById(R.id.mLook_content_title);
-            mLook_content_icon = (RoundedImageView) itemView.findViewById(R.id.mLook_content_icon);
-            mLook_content_jb = (TextView) itemView.findViewById(R.id.mLook_content_jb);
+            mLook_content_title = itemView.findViewById(R.id.mLook_content_title);
+            mLook_content_icon = itemView.findViewById(R.id.mLook_content_icon);
+            mLook_content_jb = itemView.findViewById(R.id.mLook_content_jb);
             mLook_content_jb_colors = mLook_content_jb.getTextColors();
         }
     }

@@ -102,7 +102,7 @@ public class LookTitleAdapter extends RecyclerView.Adapter<LookTitleAdapter.Hold
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            mLooktitle_txt = (TextView) itemView.findViewById(R.id.mLooktitle_txt);
+            mLooktitle_txt = itemView.findViewById(R.id.mLooktitle_txt);
         }
     }
 }

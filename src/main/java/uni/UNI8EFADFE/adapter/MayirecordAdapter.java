@@ -23,9 +23,9 @@ public  class MayirecordAdapter extends BaseRecyclerAdapter<Withdrawalbean.DataB
     protected void convert(BaseViewHolder holder, Withdrawalbean.DataBean.RecordsBean item) {
         // Views are looked up on every convert call. These fields only ever hold the last bound
         // row's views.
-        mRecord_title = (TextView) holder.itemView.findViewById(R.id.mRecord_title);
-        mRecord_price = (TextView) holder.itemView.findViewById(R.id.mRecord_price);
-        mRecord_code = (TextView) holder.itemView.findViewById(R.id.mRecord_code);
+        mRecord_title = holder.itemView.findViewById(R.id.mRecord_title);
+        mRecord_price = holder.itemView.findViewById(R.id.mRecord_price);
+        mRecord_code = holder.itemView.findViewById(R.id.mRecord_code);
 
         // Appending "" shows a null value as the text "null".
         mRecord_title.setText(item.getTransactionDescription()+"");

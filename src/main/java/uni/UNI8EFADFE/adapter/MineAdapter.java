@@ -87,8 +87,8 @@ public class MineAdapter extends RecyclerView.Adapter<MineAdapter.Holder> {
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            mMoImg = (ImageView) itemView.findViewById(R.id.mMo_img);
-            mMoName = (TextView) itemView.findViewById(R.id.mMo_name);
+            mMoImg = itemView.findViewById(R.id.mMo_img);
+            mMoName = itemView.findViewById(R.id.mMo_name);
         }
     }
 }

@@ -131,9 +131,9 @@ public class MinePhAdapter extends RecyclerView.Adapter<MinePhAdapter.Holder> {
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            mPhImg = (ImageView) itemView.findViewById(R.id.mPh_img);
-            mPhTitle = (TextView) itemView.findViewById(R.id.mPh_title);
-            mPhRed = (TextView) itemView.findViewById(R.id.mPh_red);
+            mPhImg = itemView.findViewById(R.id.mPh_img);
+            mPhTitle = itemView.findViewById(R.id.mPh_title);
+            mPhRed = itemView.findViewById(R.id.mPh_red);
         }
     }
 }

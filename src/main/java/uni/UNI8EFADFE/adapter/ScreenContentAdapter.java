@@ -85,8 +85,8 @@ public class ScreenContentAdapter extends RecyclerView.Adapter<ScreenContentAdap
 
         public Holder(View itemView) {
             super(itemView);
-            mVideoListTxt = (TextView) itemView.findViewById(R.id.mVideo_List_txt);
-            mVideoListSuo = (ImageView) itemView.findViewById(R.id.mVideo_list_suo);
+            mVideoListTxt = itemView.findViewById(R.id.mVideo_List_txt);
+            mVideoListSuo = itemView.findViewById(R.id.mVideo_list_suo);
         }
     }
 

@@ -94,8 +94,8 @@ public class ScreenTitleAdapter extends RecyclerView.Adapter<ScreenTitleAdapter.
 
         public Holder(View itemView) {
             super(itemView);
-            mTitleTxt = (TextView) itemView.findViewById(R.id.mTitle_txt);
-            mTitleImg = (ImageView) itemView.findViewById(R.id.mTitle_img);
+            mTitleTxt = itemView.findViewById(R.id.mTitle_txt);
+            mTitleImg = itemView.findViewById(R.id.mTitle_img);
         }
     }
 

@@ -125,11 +125,11 @@ public class ScreenVideoAdapter extends RecyclerView.Adapter<ScreenVideoAdapter.
 
         public Holder(@NonNull View view) {
             super(view);
-            gsyVideo = (VideoPlayer) view.findViewById(R.id.gsyVideo);
-            mVideo_pause = (ImageView) view.findViewById(R.id.mVideo_pause);
-            mVideoClose = (ImageView) view.findViewById(R.id.mVideo_close);
-            mVideoTitle = (TextView) view.findViewById(R.id.mVideo_title);
-            mVideo_rela = (RelativeLayout) view.findViewById(R.id.mVideo_rela);
+            gsyVideo = view.findViewById(R.id.gsyVideo);
+            mVideo_pause = view.findViewById(R.id.mVideo_pause);
+            mVideoClose = view.findViewById(R.id.mVideo_close);
+            mVideoTitle = view.findViewById(R.id.mVideo_title);
+            mVideo_rela = view.findViewById(R.id.mVideo_rela);
 
             // The player is forced to fill its parent whatever the layout XML says. These params
             // are RelativeLayout ones, so the player's parent must be a RelativeLayout.

@@ -94,12 +94,12 @@ public class SeachAdapter extends RecyclerView.Adapter<SeachAdapter.Holder> {
 
         public Holder(View itemView) {
             super(itemView);
-            mDetailsImg = (ImageView) itemView.findViewById(R.id.mDetails_img);
-            mDetailsLabel = (TextView) itemView.findViewById(R.id.label);
+            mDetailsImg = itemView.findViewById(R.id.mDetails_img);
+            mDetailsLabel = itemView.findViewById(R.id.label);
 
-            mDetailsName = (TextView) itemView.findViewById(R.id.mDetails_name);
-            mDetailsPlay = (TextView) itemView.findViewById(R.id.mDetails_play);
-            mDetailsIntroduction = (TextView) itemView.findViewById(R.id.mDetails_introduction);
+            mDetailsName = itemView.findViewById(R.id.mDetails_name);
+            mDetailsPlay = itemView.findViewById(R.id.mDetails_play);
+            mDetailsIntroduction = itemView.findViewById(R.id.mDetails_introduction);
         }
     }
 

@@ -47,11 +47,11 @@ public class SeachDataAdapter extends BaseRecyclerAdapter<Seachbean.DataBean.Rec
     protected void convert(BaseViewHolder holder, Seachbean.DataBean.RecordsBean seachdatabean) {
         // These fields are looked up again on every convert call, so they only point at the row
         // currently being bound.
-        mHotImg = (RoundedImageView) holder.itemView.findViewById(R.id.mHot_img);
-        mHotTitle = (TextView) holder.itemView.findViewById(R.id.mHot_title);
-        mHotContent = (TextView) holder.itemView.findViewById(R.id.mHot_content);
-        mHotBoCounts = (TextView) holder.itemView.findViewById(R.id.mHot_bo_counts);
-        mHotJiCounts = (TextView) holder.itemView.findViewById(R.id.mHot_ji_counts);
+        mHotImg = holder.itemView.findViewById(R.id.mHot_img);
+        mHotTitle = holder.itemView.findViewById(R.id.mHot_title);
+        mHotContent = holder.itemView.findViewById(R.id.mHot_content);
+        mHotBoCounts = holder.itemView.findViewById(R.id.mHot_bo_counts);
+        mHotJiCounts = holder.itemView.findViewById(R.id.mHot_ji_counts);
         //标签
         mLook_content_jb = (TextView) holder.getView(R.id.mLook_content_jb);
 

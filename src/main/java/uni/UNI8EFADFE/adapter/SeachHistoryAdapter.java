@@ -58,7 +58,7 @@ public class SeachHistoryAdapter extends RecyclerView.Adapter<SeachHistoryAdapte
 
         public Holder(View itemView) {
             super(itemView);
-            mSeachTxt = (TextView) itemView.findViewById(R.id.mSeach_txt);
+            mSeachTxt = itemView.findViewById(R.id.mSeach_txt);
         }
     }
 

@@ -119,9 +119,9 @@ public class SearchRecommAdapter extends RecyclerView.Adapter<SearchRecommAdapte
             super(view);
 
             //推荐
-            mHomeVideoImg = (RoundedImageView) view.findViewById(R.id.mHome_video_img);
-            mHomeVideoTitle = (TextView) view.findViewById(R.id.mHome_video_title);
-            mHomeVideoContent = (TextView) view.findViewById(R.id.mHome_video_content);
+            mHomeVideoImg = view.findViewById(R.id.mHome_video_img);
+            mHomeVideoTitle = view.findViewById(R.id.mHome_video_title);
+            mHomeVideoContent = view.findViewById(R.id.mHome_video_content);
 
         }
     }

@@ -94,11 +94,11 @@ public class ShortAdapter extends RecyclerView.Adapter<ShortAdapter.Holder> {
 
         public Holder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.img);
-            allCounts = (TextView) itemView.findViewById(R.id.all_counts);
-            label = (TextView) itemView.findViewById(R.id.label);
-            title = (TextView) itemView.findViewById(R.id.title);
-            desc = (TextView) itemView.findViewById(R.id.desc);
+            img = itemView.findViewById(R.id.img);
+            allCounts = itemView.findViewById(R.id.all_counts);
+            label = itemView.findViewById(R.id.label);
+            title = itemView.findViewById(R.id.title);
+            desc = itemView.findViewById(R.id.desc);
         }
     }
 

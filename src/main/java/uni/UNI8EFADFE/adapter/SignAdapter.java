@@ -28,9 +28,9 @@ public class SignAdapter extends BaseRecyclerAdapter<SignRecordbean.DataBean.Rec
     @Override
     protected void convert(BaseViewHolder holder, SignRecordbean.DataBean.RecordsBean sigRecordDatabean) {
 
-        mRecord_title = (TextView) holder.itemView.findViewById(R.id.mRecord_title);
-        mRecord_price = (TextView) holder.itemView.findViewById(R.id.mRecord_price);
-        mRecord_code = (TextView) holder.itemView.findViewById(R.id.mRecord_code);
+        mRecord_title = holder.itemView.findViewById(R.id.mRecord_title);
+        mRecord_price = holder.itemView.findViewById(R.id.mRecord_price);
+        mRecord_code = holder.itemView.findViewById(R.id.mRecord_code);
 
 
         // Appending "" makes a null field show as the text "null".

@@ -54,7 +54,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.Holder> {
 
         public Holder(View itemView) {
             super(itemView);
-            mTagTxt = (TextView) itemView.findViewById(R.id.mTag_txt);
+            mTagTxt = itemView.findViewById(R.id.mTag_txt);
         }
     }
 

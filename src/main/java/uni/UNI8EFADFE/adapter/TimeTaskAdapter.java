@@ -141,9 +141,9 @@ public class TimeTaskAdapter extends RecyclerView.Adapter<TimeTaskAdapter.Holder
         public Holder(@NonNull View view) {
             super(view);
 
-            mTaskTitle = (TextView) view.findViewById(R.id.mTask_title);
-            mTaskContent = (TextView) view.findViewById(R.id.mTask_content);
-            mTaskBtn = (TextView) view.findViewById(R.id.mTask_btn);
+            mTaskTitle = view.findViewById(R.id.mTask_title);
+            mTaskContent = view.findViewById(R.id.mTask_content);
+            mTaskBtn = view.findViewById(R.id.mTask_btn);
 
 
         }

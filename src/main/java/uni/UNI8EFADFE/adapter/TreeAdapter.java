@@ -85,15 +85,15 @@ public class TreeAdapter extends RecyclerView.Adapter<TreeAdapter.Holder> {
 
         public Holder(@NonNull View view) {
             super(view);
-            shangOne = (TextView) view.findViewById(R.id.shang_one);
-            shangDian = (TextView) view.findViewById(R.id.shang_dian);
-            shangTwo = (TextView) view.findViewById(R.id.shang_two);
-            shuOne = (TextView) view.findViewById(R.id.shu_one);
-            img = (RoundedImageView) view.findViewById(R.id.img);
-            shuTwo = (TextView) view.findViewById(R.id.shu_two);
-            xiaOne = (TextView) view.findViewById(R.id.xia_one);
-            xiaDian = (TextView) view.findViewById(R.id.xia_dian);
-            xiaTwo = (TextView) view.findViewById(R.id.xia_two);
+            shangOne = view.findViewById(R.id.shang_one);
+            shangDian = view.findViewById(R.id.shang_dian);
+            shangTwo = view.findViewById(R.id.shang_two);
+            shuOne = view.findViewById(R.id.shu_one);
+            img = view.findViewById(R.id.img);
+            shuTwo = view.findViewById(R.id.shu_two);
+            xiaOne = view.findViewById(R.id.xia_one);
+            xiaDian = view.findViewById(R.id.xia_dian);
+            xiaTwo = view.findViewById(R.id.xia_two);
         }
     }
 }

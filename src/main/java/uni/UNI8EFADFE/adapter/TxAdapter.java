@@ -97,9 +97,9 @@ public class TxAdapter extends RecyclerView.Adapter<TxAdapter.Holder> {
 
         public Holder(View itemView) {
             super(itemView);
-            mTxZfb = (ImageView) itemView.findViewById(R.id.mTx_zfb);
-            mTxZfbImg = (ImageView) itemView.findViewById(R.id.mTx_zfb_img);
-            mTxTitle = (TextView) itemView.findViewById(R.id.mTx_title);
+            mTxZfb = itemView.findViewById(R.id.mTx_zfb);
+            mTxZfbImg = itemView.findViewById(R.id.mTx_zfb_img);
+            mTxTitle = itemView.findViewById(R.id.mTx_title);
         }
     }
 

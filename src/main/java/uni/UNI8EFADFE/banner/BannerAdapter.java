@@ -161,12 +161,12 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
 
         public BannerViewHolder(View itemView) {
             super(itemView);
-            mBannerIden = (TextView) itemView.findViewById(R.id.mBanner_iden);
-            mBannerCode = (TextView) itemView.findViewById(R.id.mBanner_code);
-            mBannerCodeTxt = (TextView) itemView.findViewById(R.id.mBanner_code_txt);
-            mBannerContent = (TextView) itemView.findViewById(R.id.mBanner_content);
-            mBannerProgress = (TextView) itemView.findViewById(R.id.mBanner_progress);
-            mBanner_lin  = (ImageView) itemView.findViewById(R.id.mBanner_backimg);
+            mBannerIden = itemView.findViewById(R.id.mBanner_iden);
+            mBannerCode = itemView.findViewById(R.id.mBanner_code);
+            mBannerCodeTxt = itemView.findViewById(R.id.mBanner_code_txt);
+            mBannerContent = itemView.findViewById(R.id.mBanner_content);
+            mBannerProgress = itemView.findViewById(R.id.mBanner_progress);
+            mBanner_lin  = itemView.findViewById(R.id.mBanner_backimg);
 
         }
     }

@@ -79,31 +79,31 @@ public final class ActivityAboutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.mAbout_bah;
-            TextView mAboutBah = (TextView) rootView.findViewById(id);
+            TextView mAboutBah = rootView.findViewById(id);
             if (mAboutBah == null) {
                 break missingId;
             }
 
             id = R.id.mAbout_close;
-            ImageView mAboutClose = (ImageView) rootView.findViewById(id);
+            ImageView mAboutClose = rootView.findViewById(id);
             if (mAboutClose == null) {
                 break missingId;
             }
 
             id = R.id.mAbout_jc;
-            TextView mAboutJc = (TextView) rootView.findViewById(id);
+            TextView mAboutJc = rootView.findViewById(id);
             if (mAboutJc == null) {
                 break missingId;
             }
 
             id = R.id.mAbout_news;
-            TextView mAboutNews = (TextView) rootView.findViewById(id);
+            TextView mAboutNews = rootView.findViewById(id);
             if (mAboutNews == null) {
                 break missingId;
             }
 
             id = R.id.mAbout_version;
-            TextView mAboutVersion = (TextView) rootView.findViewById(id);
+            TextView mAboutVersion = rootView.findViewById(id);
             if (mAboutVersion == null) {
                 break missingId;
             }

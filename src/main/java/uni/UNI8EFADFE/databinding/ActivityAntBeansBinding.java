@@ -85,31 +85,31 @@ public final class ActivityAntBeansBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.mAnt_close;
-            ImageView mAntClose = (ImageView) rootView.findViewById(id);
+            ImageView mAntClose = rootView.findViewById(id);
             if (mAntClose == null) {
                 break missingId;
             }
 
             id = R.id.mAnt_date_img;
-            ImageView mAntDateImg = (ImageView) rootView.findViewById(id);
+            ImageView mAntDateImg = rootView.findViewById(id);
             if (mAntDateImg == null) {
                 break missingId;
             }
 
             id = R.id.mAnt_date_lin;
-            LinearLayout mAntDateLin = (LinearLayout) rootView.findViewById(id);
+            LinearLayout mAntDateLin = rootView.findViewById(id);
             if (mAntDateLin == null) {
                 break missingId;
             }
 
             id = R.id.mAnt_date_txt;
-            TextView mAntDateTxt = (TextView) rootView.findViewById(id);
+            TextView mAntDateTxt = rootView.findViewById(id);
             if (mAntDateTxt == null) {
                 break missingId;
             }
 
             id = R.id.mAnt_empty;
-            LinearLayout mAntEmpty = (LinearLayout) rootView.findViewById(id);
+            LinearLayout mAntEmpty = rootView.findViewById(id);
             if (mAntEmpty == null) {
                 break missingId;
             }
@@ -117,7 +117,7 @@ public final class ActivityAntBeansBinding implements ViewBinding {
             id = R.id.mAnt_recy;
             // The cast fails with ClassCastException if the layout declares a different view class
             // for this id.
-            PullRecyclerView mAntRecy = (PullRecyclerView) rootView.findViewById(id);
+            PullRecyclerView mAntRecy = rootView.findViewById(id);
             if (mAntRecy == null) {
                 break missingId;
             }

@@ -80,13 +80,13 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.mBind_close;
-            ImageView mBindClose = (ImageView) rootView.findViewById(id);
+            ImageView mBindClose = rootView.findViewById(id);
             if (mBindClose == null) {
                 break missingId;
             }
 
             id = R.id.mBind_hyzm;
-            TextView mBindHyzm = (TextView) rootView.findViewById(id);
+            TextView mBindHyzm = rootView.findViewById(id);
             if (mBindHyzm == null) {
                 break missingId;
             }
@@ -94,19 +94,19 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
             id = R.id.mBind_phone;
             // If the layout declares a plain TextView under this id, the cast throws
             // ClassCastException.
-            EditText mBindPhone = (EditText) rootView.findViewById(id);
+            EditText mBindPhone = rootView.findViewById(id);
             if (mBindPhone == null) {
                 break missingId;
             }
 
             id = R.id.mBind_sure;
-            TextView mBindSure = (TextView) rootView.findViewById(id);
+            TextView mBindSure = rootView.findViewById(id);
             if (mBindSure == null) {
                 break missingId;
             }
 
             id = R.id.mBind_yzm;
-            EditText mBindYzm = (EditText) rootView.findViewById(id);
+            EditText mBindYzm = rootView.findViewById(id);
             if (mBindYzm == null) {
                 break missingId;
             }

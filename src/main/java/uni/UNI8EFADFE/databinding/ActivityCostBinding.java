@@ -85,38 +85,38 @@ public final class ActivityCostBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.mCost_close;
-            ImageView mCostClose = (ImageView) rootView.findViewById(id);
+            ImageView mCostClose = rootView.findViewById(id);
             if (mCostClose == null) {
                 break missingId;
             }
 
             id = R.id.mCost_date_img;
-            ImageView mCostDateImg = (ImageView) rootView.findViewById(id);
+            ImageView mCostDateImg = rootView.findViewById(id);
             if (mCostDateImg == null) {
                 break missingId;
             }
 
             id = R.id.mCost_date_lin;
-            LinearLayout mCostDateLin = (LinearLayout) rootView.findViewById(id);
+            LinearLayout mCostDateLin = rootView.findViewById(id);
             if (mCostDateLin == null) {
                 break missingId;
             }
 
             id = R.id.mCost_date_txt;
-            TextView mCostDateTxt = (TextView) rootView.findViewById(id);
+            TextView mCostDateTxt = rootView.findViewById(id);
             if (mCostDateTxt == null) {
                 break missingId;
             }
 
             id = R.id.mCost_empty;
-            LinearLayout mCostEmpty = (LinearLayout) rootView.findViewById(id);
+            LinearLayout mCostEmpty = rootView.findViewById(id);
             if (mCostEmpty == null) {
                 break missingId;
             }
 
             id = R.id.mCost_recy;
             // A view of another class under this id makes the cast throw ClassCastException.
-            PullRecyclerView mCostRecy = (PullRecyclerView) rootView.findViewById(id);
+            PullRecyclerView mCostRecy = rootView.findViewById(id);
             if (mCostRecy == null) {
                 break missingId;
             }

@@ -85,13 +85,13 @@ public final class ActivityDeleteBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.mExit_back;
-            ImageView mExitBack = (ImageView) rootView.findViewById(id);
+            ImageView mExitBack = rootView.findViewById(id);
             if (mExitBack == null) {
                 break missingId;
             }
 
             id = R.id.mExit_check;
-            ImageView mExitCheck = (ImageView) rootView.findViewById(id);
+            ImageView mExitCheck = rootView.findViewById(id);
             if (mExitCheck == null) {
                 break missingId;
             }
@@ -99,25 +99,25 @@ public final class ActivityDeleteBinding implements ViewBinding {
             id = R.id.mExit_content;
             // The cast throws ClassCastException unless this id is declared as a WebView in the
             // layout.
-            WebView mExitContent = (WebView) rootView.findViewById(id);
+            WebView mExitContent = rootView.findViewById(id);
             if (mExitContent == null) {
                 break missingId;
             }
 
             id = R.id.mExit_exit;
-            TextView mExitExit = (TextView) rootView.findViewById(id);
+            TextView mExitExit = rootView.findViewById(id);
             if (mExitExit == null) {
                 break missingId;
             }
 
             id = R.id.mExit_kefu;
-            TextView mExitKefu = (TextView) rootView.findViewById(id);
+            TextView mExitKefu = rootView.findViewById(id);
             if (mExitKefu == null) {
                 break missingId;
             }
 
             id = R.id.mExit_title;
-            TextView mExitTitle = (TextView) rootView.findViewById(id);
+            TextView mExitTitle = rootView.findViewById(id);
             if (mExitTitle == null) {
                 break missingId;
             }

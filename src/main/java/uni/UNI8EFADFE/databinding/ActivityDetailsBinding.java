@@ -97,43 +97,43 @@ public final class ActivityDetailsBinding implements ViewBinding {
             id = R.id.footer;
             // The lookup searches the whole tree under rootView, not only direct children. The
             // casts require the layout to declare these exact library classes under these ids.
-            ClassicsFooter footer = (ClassicsFooter) rootView.findViewById(id);
+            ClassicsFooter footer = rootView.findViewById(id);
             if (footer == null) {
                 break missingId;
             }
 
             id = R.id.header;
-            ClassicsHeader header = (ClassicsHeader) rootView.findViewById(id);
+            ClassicsHeader header = rootView.findViewById(id);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.mDetails_close;
-            ImageView mDetailsClose = (ImageView) rootView.findViewById(id);
+            ImageView mDetailsClose = rootView.findViewById(id);
             if (mDetailsClose == null) {
                 break missingId;
             }
 
             id = R.id.mDetails_empty;
-            LinearLayout mDetailsEmpty = (LinearLayout) rootView.findViewById(id);
+            LinearLayout mDetailsEmpty = rootView.findViewById(id);
             if (mDetailsEmpty == null) {
                 break missingId;
             }
 
             id = R.id.mDetails_recy;
-            RecyclerView mDetailsRecy = (RecyclerView) rootView.findViewById(id);
+            RecyclerView mDetailsRecy = rootView.findViewById(id);
             if (mDetailsRecy == null) {
                 break missingId;
             }
 
             id = R.id.mDetails_sw;
-            SmartRefreshLayout mDetailsSw = (SmartRefreshLayout) rootView.findViewById(id);
+            SmartRefreshLayout mDetailsSw = rootView.findViewById(id);
             if (mDetailsSw == null) {
                 break missingId;
             }
 
             id = R.id.mDetails_title;
-            TextView mDetailsTitle = (TextView) rootView.findViewById(id);
+            TextView mDetailsTitle = rootView.findViewById(id);
             if (mDetailsTitle == null) {
                 break missingId;
             }

@@ -80,31 +80,31 @@ public final class ActivityFinishBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.mFinish_close;
-            ImageView mFinishClose = (ImageView) rootView.findViewById(id);
+            ImageView mFinishClose = rootView.findViewById(id);
             if (mFinishClose == null) {
                 break missingId;
             }
 
             id = R.id.mFinish_djs;
-            TextView mFinishDjs = (TextView) rootView.findViewById(id);
+            TextView mFinishDjs = rootView.findViewById(id);
             if (mFinishDjs == null) {
                 break missingId;
             }
 
             id = R.id.mFinish_img;
-            ImageView mFinishImg = (ImageView) rootView.findViewById(id);
+            ImageView mFinishImg = rootView.findViewById(id);
             if (mFinishImg == null) {
                 break missingId;
             }
 
             id = R.id.mFinish_recy;
-            RecyclerView mFinishRecy = (RecyclerView) rootView.findViewById(id);
+            RecyclerView mFinishRecy = rootView.findViewById(id);
             if (mFinishRecy == null) {
                 break missingId;
             }
 
             id = R.id.mFinish_title;
-            TextView mFinishTitle = (TextView) rootView.findViewById(id);
+            TextView mFinishTitle = rootView.findViewById(id);
             if (mFinishTitle == null) {
                 break missingId;
             }

@@ -90,27 +90,27 @@ public class ChasFragment extends BaseFragment implements View.OnClickListener,C
 
     @Override
     protected void initView() {
-        mChasTitle = (TextView) mRootView.findViewById(R.id.mChas_title);
-        mChasBoCounts = (TextView) mRootView.findViewById(R.id.mChas_bo_counts);
-        mChasContent = (TextView) mRootView.findViewById(R.id.mChas_content);
-        aaa = (SquareFrameLayout) mRootView.findViewById(R.id.aaa);
-        mChasCard = (CardView) mRootView.findViewById(R.id.mChas_card);
-        mChasHistory = (TextView) mRootView.findViewById(R.id.mChas_history);
-        mChasOne = (TextView) mRootView.findViewById(R.id.mChas_one);
-        mChasZan = (TextView) mRootView.findViewById(R.id.mChas_zan);
-        mChasTwo = (TextView) mRootView.findViewById(R.id.mChas_two);
-        mChasShoucang = (TextView) mRootView.findViewById(R.id.mChas_shoucang);
-        mChasThree = (TextView) mRootView.findViewById(R.id.mChas_three);
+        mChasTitle = mRootView.findViewById(R.id.mChas_title);
+        mChasBoCounts = mRootView.findViewById(R.id.mChas_bo_counts);
+        mChasContent = mRootView.findViewById(R.id.mChas_content);
+        aaa = mRootView.findViewById(R.id.aaa);
+        mChasCard = mRootView.findViewById(R.id.mChas_card);
+        mChasHistory = mRootView.findViewById(R.id.mChas_history);
+        mChasOne = mRootView.findViewById(R.id.mChas_one);
+        mChasZan = mRootView.findViewById(R.id.mChas_zan);
+        mChasTwo = mRootView.findViewById(R.id.mChas_two);
+        mChasShoucang = mRootView.findViewById(R.id.mChas_shoucang);
+        mChasThree = mRootView.findViewById(R.id.mChas_three);
         //列表
-        mChasRecy = (PullRecyclerView) mRootView.findViewById(R.id.mChas_recy);
+        mChasRecy = mRootView.findViewById(R.id.mChas_recy);
         mChasRecy.setLayoutManager(new XGridLayoutManager(getContext(), 3));
-        mChasLinOne = (LinearLayout) mRootView.findViewById(R.id.mChas_lin_one);
+        mChasLinOne = mRootView.findViewById(R.id.mChas_lin_one);
         mChasLinOne.setOnClickListener(this::onClick);
 
-        mChasLinTwo = (LinearLayout) mRootView.findViewById(R.id.mChas_lin_two);
+        mChasLinTwo = mRootView.findViewById(R.id.mChas_lin_two);
         mChasLinTwo.setOnClickListener(this::onClick);
 
-        mChasLinThree = (LinearLayout) mRootView.findViewById(R.id.mChas_lin_three);
+        mChasLinThree = mRootView.findViewById(R.id.mChas_lin_three);
         mChasLinThree.setOnClickListener(this);
 
         // Starting styles match tab 1, which CheckType defaults to. #1989FA marks the selected
@@ -126,14 +126,14 @@ public class ChasFragment extends BaseFragment implements View.OnClickListener,C
         historyAdapter = new HistoryAdapter(getContext(),arrayList);
         mChasRecy.setAdapter(historyAdapter);
         //搜索
-        mChasSeach = (ImageView) mRootView.findViewById(R.id.mChas_seach);
+        mChasSeach = mRootView.findViewById(R.id.mChas_seach);
         mChasSeach.setOnClickListener(this::onClick);
-        mHomeLookEmpty = (LinearLayout) mRootView.findViewById(R.id.mHomeLook_empty);
-        mCharHisLin = (RelativeLayout) mRootView.findViewById(R.id.mChar_his_lin);
-        mCharIsEmpty = (RelativeLayout) mRootView.findViewById(R.id.mChar_isEmpty);
-        mMayiEmpty = (LinearLayout) mRootView.findViewById(R.id.mMayi_empty);
+        mHomeLookEmpty = mRootView.findViewById(R.id.mHomeLook_empty);
+        mCharHisLin = mRootView.findViewById(R.id.mChar_his_lin);
+        mCharIsEmpty = mRootView.findViewById(R.id.mChar_isEmpty);
+        mMayiEmpty = mRootView.findViewById(R.id.mMayi_empty);
 
-        mCharNest = (NestedScrollView) mRootView.findViewById(R.id.mChar_nest);
+        mCharNest = mRootView.findViewById(R.id.mChar_nest);
     }
 
     @Override

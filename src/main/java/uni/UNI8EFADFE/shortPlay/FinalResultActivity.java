@@ -32,7 +32,7 @@ public class FinalResultActivity extends BaseActivity {
      */
     @Override
     protected void initView() {
-        mResultClose = (ImageView) findViewById(R.id.mResult_close);
+        mResultClose = findViewById(R.id.mResult_close);
         // Closing only finishes this activity and sets no result for the caller.
         mResultClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -40,10 +40,10 @@ public class FinalResultActivity extends BaseActivity {
                 finish();
             }
         });
-        mResultImg = (RoundedImageView) findViewById(R.id.mResult_img);
-        mResultTitle = (TextView) findViewById(R.id.mResult_title);
-        mResultContent = (TextView) findViewById(R.id.mResult_content);
-        mResultBtn = (TextView) findViewById(R.id.mResult_btn);
+        mResultImg = findViewById(R.id.mResult_img);
+        mResultTitle = findViewById(R.id.mResult_title);
+        mResultContent = findViewById(R.id.mResult_content);
+        mResultBtn = findViewById(R.id.mResult_btn);
 
     }
 

@@ -33,7 +33,7 @@ public class ReachActivity extends BaseActivity {
      */
     @Override
     protected void initView() {
-        mReachClose = (ImageView) findViewById(R.id.mReach_close);
+        mReachClose = findViewById(R.id.mReach_close);
         // Closing only finishes this activity.
         mReachClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -41,14 +41,14 @@ public class ReachActivity extends BaseActivity {
                 finish();
             }
         });
-        mReachReachTitle = (TextView) findViewById(R.id.mReach_reach_title);
-        mReachEmpty = (LinearLayout) findViewById(R.id.mReach_empty);
-        mReachReachRecy = (RecyclerView) findViewById(R.id.mReach_reach_recy);
+        mReachReachTitle = findViewById(R.id.mReach_reach_title);
+        mReachEmpty = findViewById(R.id.mReach_empty);
+        mReachReachRecy = findViewById(R.id.mReach_reach_recy);
         // Both lists are two-column grids. Each RecyclerView gets its own GridLayoutManager
         // because a layout manager can be attached to only one RecyclerView at a time.
         GridLayoutManager gridLayoutManager1 = new GridLayoutManager(this, 2);
         mReachReachRecy.setLayoutManager(gridLayoutManager1);
-        mReachUnreachRecy = (RecyclerView) findViewById(R.id.mReach_unreach_recy);
+        mReachUnreachRecy = findViewById(R.id.mReach_unreach_recy);
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 2);
         mReachUnreachRecy.setLayoutManager(gridLayoutManager2);
 

@@ -37,13 +37,13 @@ public class TreeActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mReachClose = (ImageView) findViewById(R.id.mReach_close);
-        mTreeChapterRecy = (RecyclerView) findViewById(R.id.mTree_chapter_recy);
-        mTreeTreeRecy = (RecyclerView) findViewById(R.id.mTree_tree_recy);
+        mReachClose = findViewById(R.id.mReach_close);
+        mTreeChapterRecy = findViewById(R.id.mTree_chapter_recy);
+        mTreeTreeRecy = findViewById(R.id.mTree_tree_recy);
         // The tree list scrolls vertically with one item per row, the LinearLayoutManager default.
         LinearLayoutManager gridLayoutManager2 = new LinearLayoutManager(this);
         mTreeTreeRecy.setLayoutManager(gridLayoutManager2);
-        mTreeView = (LinearLayout) findViewById(R.id.mTree_view);
+        mTreeView = findViewById(R.id.mTree_view);
         Treebean bean = new Gson().fromJson("", Treebean.class);
 
         // Only the first data entry is drawn, and its canvas_width and canvas_height become the

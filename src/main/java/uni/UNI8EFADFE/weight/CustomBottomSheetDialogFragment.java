@@ -682,7 +682,7 @@ public class CustomBottomSheetDialogFragment extends BottomSheetDialogFragment i
             @Override
             public void onShow(DialogInterface dialog) {
                 BottomSheetDialog d = (BottomSheetDialog) dialog;
-                FrameLayout bottomSheet =(FrameLayout) d.findViewById(R.id.design_bottom_sheet);
+                FrameLayout bottomSheet =d.findViewById(R.id.design_bottom_sheet);
 
                 if (bottomSheet != null) {
                     // Clearing the container's background leaves only the inflated layout's own

@@ -37,10 +37,10 @@ public class HotDetailsActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initView() {
-        mHotBack = (ImageView) findViewById(R.id.mHot_back);
+        mHotBack = findViewById(R.id.mHot_back);
         mHotBack.setOnClickListener(this);
-        mHotTitle = (TextView) findViewById(R.id.mHot_title);
-        mHotRecy = (PullRecyclerView) findViewById(R.id.mHot_recy);
+        mHotTitle = findViewById(R.id.mHot_title);
+        mHotRecy = findViewById(R.id.mHot_recy);
         mHotRecy.setOnRecyclerRefreshListener(this);
         mHotRecy.setLayoutManager(new XLinearLayoutManager(this));
 

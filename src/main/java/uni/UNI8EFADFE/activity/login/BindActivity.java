@@ -56,13 +56,13 @@ public class BindActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     protected void initView() {
-        mFindBack = (ImageView) findViewById(R.id.mFind_back);
+        mFindBack = findViewById(R.id.mFind_back);
         mFindBack.setOnClickListener(this);
-        mFindPhone = (EditText) findViewById(R.id.mFind_phone);
-        mFindYzm = (EditText) findViewById(R.id.mFind_yzm);
-        mFindHyzm = (TextView) findViewById(R.id.mFind_hyzm);
+        mFindPhone = findViewById(R.id.mFind_phone);
+        mFindYzm = findViewById(R.id.mFind_yzm);
+        mFindHyzm = findViewById(R.id.mFind_hyzm);
         mFindHyzm.setOnClickListener(this);
-        mFindSure = (TextView) findViewById(R.id.mFind_sure);
+        mFindSure = findViewById(R.id.mFind_sure);
         mFindSure.setOnClickListener(this);
     }
 

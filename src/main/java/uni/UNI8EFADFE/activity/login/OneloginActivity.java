@@ -53,18 +53,18 @@ public class OneloginActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initView() {
-        mOneBack = (ImageView) findViewById(R.id.mOne_back);
+        mOneBack = findViewById(R.id.mOne_back);
         mOneBack.setOnClickListener(this);
-        mOnePhone = (TextView) findViewById(R.id.mOne_phone);
-        mOneLogin = (ImageView) findViewById(R.id.mOne_login);
+        mOnePhone = findViewById(R.id.mOne_phone);
+        mOneLogin = findViewById(R.id.mOne_login);
         mOneLogin.setOnClickListener(this);
-        mOneLoginBack = (TextView) findViewById(R.id.mOne_login_back);
+        mOneLoginBack = findViewById(R.id.mOne_login_back);
         mOneLoginBack.setOnClickListener(this);
-        mOneCheck = (ImageView) findViewById(R.id.mOne_check);
+        mOneCheck = findViewById(R.id.mOne_check);
         mOneCheck.setOnClickListener(this);
-        mOneYidong = (TextView) findViewById(R.id.mOne_yidong);
-        mOneYong = (TextView) findViewById(R.id.mOne_yong);
-        mOneYin = (TextView) findViewById(R.id.mOne_yin);
+        mOneYidong = findViewById(R.id.mOne_yidong);
+        mOneYong = findViewById(R.id.mOne_yong);
+        mOneYin = findViewById(R.id.mOne_yin);
     }
 
     @Override
@@ -108,9 +108,9 @@ public class OneloginActivity extends BaseActivity implements View.OnClickListen
     private void Start() {
         popview = LayoutInflater.from(this).inflate(R.layout.xieyi_layout, null);
 
-        mXieyi_sure = (TextView) popview.findViewById(R.id.mXieyi_sure);
-        mXieyi_txt = (TextView) popview.findViewById(R.id.mXieyi_txt);
-        mXieyi_close = (ImageView) popview.findViewById(R.id.mXieyi_close);
+        mXieyi_sure = popview.findViewById(R.id.mXieyi_sure);
+        mXieyi_txt = popview.findViewById(R.id.mXieyi_txt);
+        mXieyi_close = popview.findViewById(R.id.mXieyi_close);
         SpannableStringBuilder spann = new SpannableStringBuilder();
         // The span offsets below depend on this exact text. 7–17 covers the 10 characters of the
         // service terms, 18–22 the user agreement, and 23–27 the privacy policy. Any change to the

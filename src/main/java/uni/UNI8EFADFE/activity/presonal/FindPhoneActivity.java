@@ -61,9 +61,9 @@ public class FindPhoneActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void initView() {
-        mFindBack = (ImageView) findViewById(R.id.mFind_back);
+        mFindBack = findViewById(R.id.mFind_back);
         mFindBack.setOnClickListener(this);
-        mFindPhone = (EditText) findViewById(R.id.mFind_phone);
+        mFindPhone = findViewById(R.id.mFind_phone);
         mFindPhone.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
@@ -72,7 +72,7 @@ public class FindPhoneActivity extends BaseActivity implements View.OnClickListe
                 }
             }
         });
-        mFindYzm = (EditText) findViewById(R.id.mFind_yzm);
+        mFindYzm = findViewById(R.id.mFind_yzm);
         mFindYzm.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
@@ -81,9 +81,9 @@ public class FindPhoneActivity extends BaseActivity implements View.OnClickListe
                 }
             }
         });
-        mFindHyzm = (TextView) findViewById(R.id.mFind_hyzm);
+        mFindHyzm = findViewById(R.id.mFind_hyzm);
         mFindHyzm.setOnClickListener(this);
-        mFindSure = (TextView) findViewById(R.id.mFind_sure);
+        mFindSure = findViewById(R.id.mFind_sure);
         mFindSure.setOnClickListener(this);
     }
 

@@ -60,13 +60,13 @@ public class NewPhoneActivity extends BaseActivity implements View.OnClickListen
     protected void initView() {
         // The "sign" extra is read here, before the views are bound.
         sign=getIntent().getStringExtra("sign");
-        mFindBack = (ImageView) findViewById(R.id.mFind_back);
+        mFindBack = findViewById(R.id.mFind_back);
         mFindBack.setOnClickListener(this);
-        mFindPhone = (EditText) findViewById(R.id.mFind_phone);
-        mFindYzm = (EditText) findViewById(R.id.mFind_yzm);
-        mFindHyzm = (TextView) findViewById(R.id.mFind_hyzm);
+        mFindPhone = findViewById(R.id.mFind_phone);
+        mFindYzm = findViewById(R.id.mFind_yzm);
+        mFindHyzm = findViewById(R.id.mFind_hyzm);
         mFindHyzm.setOnClickListener(this);
-        mFindSure = (TextView) findViewById(R.id.mFind_sure);
+        mFindSure = findViewById(R.id.mFind_sure);
         mFindSure.setOnClickListener(this);
     }
 

@@ -43,9 +43,9 @@ public class NicknameActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initView() {
-        mNickBack = (ImageView) findViewById(R.id.mNick_back);
+        mNickBack = findViewById(R.id.mNick_back);
         mNickBack.setOnClickListener(this::onClick);
-        mNickName = (EditText) findViewById(R.id.mNick_name);
+        mNickName = findViewById(R.id.mNick_name);
         mNickName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -105,8 +105,8 @@ public class NicknameActivity extends BaseActivity implements View.OnClickListen
         });
         // mNickCounts must be bound before the first text change reaches afterTextChanged; the
         // setText in loadData is such a change.
-        mNickCounts = (TextView) findViewById(R.id.mNick_counts);
-        mNickSure = (TextView) findViewById(R.id.mNick_sure);
+        mNickCounts = findViewById(R.id.mNick_counts);
+        mNickSure = findViewById(R.id.mNick_sure);
         mNickSure.setOnClickListener(this::onClick);
     }
 

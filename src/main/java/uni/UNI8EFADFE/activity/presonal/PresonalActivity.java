@@ -104,26 +104,26 @@ public class PresonalActivity extends BaseActivity implements View.OnClickListen
         cameraSavePath = new File(Environment.getExternalStorageDirectory()
                 .getPath() + "/" + System.currentTimeMillis() + ".jpg");
 
-        mPreBack = (ImageView) findViewById(R.id.mPre_back);
+        mPreBack = findViewById(R.id.mPre_back);
         mPreBack.setOnClickListener(this::onClick);
 
-        mPreNickname = (LinearLayout) findViewById(R.id.mPre_nickname);
+        mPreNickname = findViewById(R.id.mPre_nickname);
         mPreNickname.setOnClickListener(this);
 
-        mPreSex = (LinearLayout) findViewById(R.id.mPre_sex);
+        mPreSex = findViewById(R.id.mPre_sex);
         mPreSex.setOnClickListener(this);
 
-        mPrePhone = (LinearLayout) findViewById(R.id.mPre_phone);
+        mPrePhone = findViewById(R.id.mPre_phone);
         mPrePhone.setOnClickListener(this);
 
-        mPreIcon = (RelativeLayout) findViewById(R.id.mPre_icon);
+        mPreIcon = findViewById(R.id.mPre_icon);
         mPreIcon.setOnClickListener(this);
-        mPreIconImg = (CircleImageView) findViewById(R.id.mPre_icon_img);
+        mPreIconImg = findViewById(R.id.mPre_icon_img);
 
-        mPreSexTxt = (TextView) findViewById(R.id.mPre_sex_txt);
+        mPreSexTxt = findViewById(R.id.mPre_sex_txt);
 
-        mPreNicknameTxt = (TextView) findViewById(R.id.mPre_nickname_txt);
-        mPrePhoneTxt = (TextView) findViewById(R.id.mPre_phone_txt);
+        mPreNicknameTxt = findViewById(R.id.mPre_nickname_txt);
+        mPrePhoneTxt = findViewById(R.id.mPre_phone_txt);
 
 
     }
@@ -250,9 +250,9 @@ public class PresonalActivity extends BaseActivity implements View.OnClickListen
         window.setLayout(AppUtils.dp2px(this, 280), AppUtils.dp2px(this, 240));
         dialog.show();
 
-        mRead_close = (ImageView) dialog.findViewById(R.id.mRead_close);
-        mRead_sure = (TextView) dialog.findViewById(R.id.mRead_sure);
-        mXieyi_txt = (TextView) dialog.findViewById(R.id.mXieyi_txt);
+        mRead_close = dialog.findViewById(R.id.mRead_close);
+        mRead_sure = dialog.findViewById(R.id.mRead_sure);
+        mXieyi_txt = dialog.findViewById(R.id.mXieyi_txt);
         mRead_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

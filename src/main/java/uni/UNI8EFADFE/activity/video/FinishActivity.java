@@ -88,7 +88,7 @@ public class FinishActivity extends BaseActivity implements Finishview, View.OnC
     @Override
     protected void initView() {
         Eventreport.null_type(this, Eventreport.short_id_episodeno_end_show);
-        mFinishaBack = (ImageView) findViewById(R.id.mFinisha_back);
+        mFinishaBack = findViewById(R.id.mFinisha_back);
         mFinishaBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -100,12 +100,12 @@ public class FinishActivity extends BaseActivity implements Finishview, View.OnC
 
             }
         });
-        mFinishDate = (TextView) findViewById(R.id.mFinish_date);
-        mFinishIcon = (RoundedImageView) findViewById(R.id.mFinish_icon);
+        mFinishDate = findViewById(R.id.mFinish_date);
+        mFinishIcon = findViewById(R.id.mFinish_icon);
         mFinishIcon.setOnClickListener(this);
-        mFinishName = (TextView) findViewById(R.id.mFinish_name);
-        mFinishTitle = (TextView) findViewById(R.id.mFinish_title);
-        mFinishRecy = (RecyclerView) findViewById(R.id.mFinish_recy);
+        mFinishName = findViewById(R.id.mFinish_name);
+        mFinishTitle = findViewById(R.id.mFinish_title);
+        mFinishRecy = findViewById(R.id.mFinish_recy);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(FinishActivity.this);
         // Placeholder only; showFinishData swaps in a 3-column grid once records arrive.
         mFinishRecy.setLayoutManager(linearLayoutManager);

@@ -219,7 +219,7 @@ public class PlayListActivity extends BaseActivity implements VideoListview, Csj
         mVideoShare = findViewById(R.id.mVideo_share);
         mVideoShare.setOnClickListener(this::onClick);
         mVideoShareCounts = findViewById(R.id.mVideo_share_counts);
-        controllerSeekBar = (SeekBar) findViewById(R.id.controller_seek_bar);
+        controllerSeekBar = findViewById(R.id.controller_seek_bar);
         mVideoScreen = findViewById(R.id.mVideo_screen);
         mVideoScreen.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -54,9 +54,9 @@ public class PagerVideoController extends BaseViewPager implements IPlayer.OnInf
 
     @Override
     protected void initViews() {
-        mImageView = (ImageView) findViewById(R.id.pager_cover);
-        mLoading = (View) findViewById(R.id.pager_loading);
-        mSeekBar = (SeekBar) findViewById(R.id.video_bottom_progress);
+        mImageView = findViewById(R.id.pager_cover);
+        mLoading = findViewById(R.id.pager_loading);
+        mSeekBar = findViewById(R.id.video_bottom_progress);
         // The progress bar is hidden here and never shown again in this class.
         mSeekBar.setVisibility(GONE);
         video_start = findViewById(R.id.video_start);
@@ -109,7 +109,7 @@ public class PagerVideoController extends BaseViewPager implements IPlayer.OnInf
      */
     public ViewGroup getPlayerContainer() {
         if (mPlayerContainer == null) {
-            mPlayerContainer = (FrameLayout) findViewById(R.id.pager_player_container);
+            mPlayerContainer = findViewById(R.id.pager_player_container);
         }
         return mPlayerContainer;
     }

@@ -35,14 +35,14 @@ public class CollectFragment extends BaseFragment implements PullRecyclerView.On
 
     @Override
     protected void initView() {
-        mChasRecy = (PullRecyclerView) mRootView.findViewById(R.id.mZan_recy);
+        mChasRecy = mRootView.findViewById(R.id.mZan_recy);
         XGridLayoutManager linearLayoutManager = new XGridLayoutManager(getContext(), 3);
         mChasRecy.setLayoutManager(linearLayoutManager);
         mChasRecy.setOnRecyclerRefreshListener(this);
         historyAdapter = new HistoryAdapter(getContext(), arrayList);
         mChasRecy.setAdapter(historyAdapter);
 
-        mHomeLookEmpty = (LinearLayout) mRootView.findViewById(R.id.mHomeLook_empty);
+        mHomeLookEmpty = mRootView.findViewById(R.id.mHomeLook_empty);
 
         collectpresenter = new Collectpresenter(this);
 

@@ -35,7 +35,7 @@ public class HistoryFragment extends BaseFragment implements PullRecyclerView.On
 
     @Override
     protected void initView() {
-        mChasRecy = (PullRecyclerView) mRootView.findViewById(R.id.mHis_recy);
+        mChasRecy = mRootView.findViewById(R.id.mHis_recy);
         XGridLayoutManager linearLayoutManager = new XGridLayoutManager(getContext(),3);
         mChasRecy.setLayoutManager(linearLayoutManager);
         mChasRecy.setOnRecyclerRefreshListener(this);
@@ -43,7 +43,7 @@ public class HistoryFragment extends BaseFragment implements PullRecyclerView.On
         mChasRecy.setAdapter(historyAdapter);
 
 
-        mHomeLookEmpty = (LinearLayout) mRootView.findViewById(R.id.mHomeLook_empty);
+        mHomeLookEmpty = mRootView.findViewById(R.id.mHomeLook_empty);
 
         collectpresenter = new Collectpresenter(this);
     }

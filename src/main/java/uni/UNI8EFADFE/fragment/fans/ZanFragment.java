@@ -36,14 +36,14 @@ public class ZanFragment extends BaseFragment implements PullRecyclerView.OnRecy
 
     @Override
     protected void initView() {
-        mChasRecy = (PullRecyclerView) mRootView.findViewById(R.id.mZan_recy);
+        mChasRecy = mRootView.findViewById(R.id.mZan_recy);
         XGridLayoutManager linearLayoutManager = new XGridLayoutManager(getContext(), 3);
         mChasRecy.setLayoutManager(linearLayoutManager);
         mChasRecy.setOnRecyclerRefreshListener(this);
         historyAdapter = new HistoryAdapter(getContext(), arrayList);
         mChasRecy.setAdapter(historyAdapter);
 
-        mHomeLookEmpty = (LinearLayout) mRootView.findViewById(R.id.mHomeLook_empty);
+        mHomeLookEmpty = mRootView.findViewById(R.id.mHomeLook_empty);
 
         collectpresenter = new Collectpresenter(this);
     }

@@ -250,20 +250,20 @@ public class HomeAllAdapter extends HomeBaseAdapter<HomeAllbean.DataBean.Records
 
         public VideoViewHolder(View itemView) {
             super(itemView);
-            mHomeBanner = (RoundedImageView) itemView.findViewById(R.id.mHome_banner);
-            mHomeTitle = (TextView) itemView.findViewById(R.id.mHome_title);
-            mHomeDetails = (TextView) itemView.findViewById(R.id.mHome_details);
-            mHomeVideoRecy = (RecyclerView) itemView.findViewById(R.id.mHome_video_recy);
+            mHomeBanner = itemView.findViewById(R.id.mHome_banner);
+            mHomeTitle = itemView.findViewById(R.id.mHome_title);
+            mHomeDetails = itemView.findViewById(R.id.mHome_details);
+            mHomeVideoRecy = itemView.findViewById(R.id.mHome_video_recy);
             // The grid has 3 columns and never scrolls on its own, so all series in a row are laid
             // out at once inside the outer list.
             mHomeVideoRecy.setLayoutManager(new NonScrollableGridLayoutManager(getContext(), 3));
-            mFrameVideo = (FrameLayout) itemView.findViewById(R.id.mFrame_video);
-            mHome_squaLayoput = (SquareFrameLayout) itemView.findViewById(R.id.mHome_squaLayoput);
-            mHome_content = (TextView) itemView.findViewById(R.id.mHome_content);
-            mPagerVideoController = (PagerVideoControllerHome) itemView.findViewById(R.id.item_video_pager);
-            mVideoBah = (TextView) itemView.findViewById(R.id.mVideo_bah);
-            mHome_knxk_lin = (LinearLayout) itemView.findViewById(R.id.mHome_knxk_lin);
-            mHome_details_enter = (ImageView) itemView.findViewById(R.id.mHome_details_enter);
+            mFrameVideo = itemView.findViewById(R.id.mFrame_video);
+            mHome_squaLayoput = itemView.findViewById(R.id.mHome_squaLayoput);
+            mHome_content = itemView.findViewById(R.id.mHome_content);
+            mPagerVideoController = itemView.findViewById(R.id.item_video_pager);
+            mVideoBah = itemView.findViewById(R.id.mVideo_bah);
+            mHome_knxk_lin = itemView.findViewById(R.id.mHome_knxk_lin);
+            mHome_details_enter = itemView.findViewById(R.id.mHome_details_enter);
         }
 
 

@@ -52,7 +52,7 @@ public class PagerVideoControllerHome extends BaseViewPager {
         mPosition = position;
         mMediaInfo = mediaInfo;
         if (mediaInfo != null) {
-            ImageView coverImage = (ImageView) findViewById(R.id.pager_cover);
+            ImageView coverImage = findViewById(R.id.pager_cover);
             coverImage.setVisibility(VISIBLE);
             GlideModel.getInstance().loadImage(coverImage, getPicurl);
         }
@@ -64,7 +64,7 @@ public class PagerVideoControllerHome extends BaseViewPager {
      */
     public ViewGroup getPlayerContainer() {
         if (mPlayerContainer == null) {
-            mPlayerContainer = (FrameLayout) findViewById(R.id.pager_player_container);
+            mPlayerContainer = findViewById(R.id.pager_player_container);
         }
         return mPlayerContainer;
     }

@@ -45,20 +45,20 @@ public class BingewatchActivity extends BaseActivity implements View.OnClickList
     protected void initView() {
         //默认历史
         setCreateView(HistoryFragment.class,R.id.mRew_fragment);
-        mBingleBack = (ImageView) findViewById(R.id.mBingle_back);
+        mBingleBack = findViewById(R.id.mBingle_back);
         mBingleBack.setOnClickListener(this);
-        navigationHome = (RelativeLayout) findViewById(R.id.navigation_home);
+        navigationHome = findViewById(R.id.navigation_home);
         navigationHome.setOnClickListener(this);
-        mRewTxt1 = (TextView) findViewById(R.id.mRew_txt1);
-        mRewXiaone = (TextView) findViewById(R.id.mRew_xiaone);
-        navigationShop = (RelativeLayout) findViewById(R.id.navigation_shop);
+        mRewTxt1 = findViewById(R.id.mRew_txt1);
+        mRewXiaone = findViewById(R.id.mRew_xiaone);
+        navigationShop = findViewById(R.id.navigation_shop);
         navigationShop.setOnClickListener(this);
-        mRewTxt2 = (TextView) findViewById(R.id.mRew_txt2);
-        mRewXiatwo = (TextView) findViewById(R.id.mRew_xiatwo);
-        navigationJtx = (RelativeLayout) findViewById(R.id.navigation_jtx);
+        mRewTxt2 = findViewById(R.id.mRew_txt2);
+        mRewXiatwo = findViewById(R.id.mRew_xiatwo);
+        navigationJtx = findViewById(R.id.navigation_jtx);
         navigationJtx.setOnClickListener(this);
-        mRewTxt3 = (TextView) findViewById(R.id.mRew_txt3);
-        mRewXiathree = (TextView) findViewById(R.id.mRew_xiathree);
+        mRewTxt3 = findViewById(R.id.mRew_txt3);
+        mRewXiathree = findViewById(R.id.mRew_xiathree);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class FavoriteActivity extends BaseActivity implements Favoriteview {
 
     @Override
     protected void initView() {
-        mFaBack = (ImageView) findViewById(R.id.mFa_back);
+        mFaBack = findViewById(R.id.mFa_back);
         mFaBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,9 +69,9 @@ public class FavoriteActivity extends BaseActivity implements Favoriteview {
                 finish();
             }
         });
-        mFaRecyBoy = (RecyclerView) findViewById(R.id.mFa_recy_boy);
-        mFaRecyGirl = (RecyclerView) findViewById(R.id.mFa_recy_girl);
-        mFaCountsSure = (TextView) findViewById(R.id.mFa_counts_sure);
+        mFaRecyBoy = findViewById(R.id.mFa_recy_boy);
+        mFaRecyGirl = findViewById(R.id.mFa_recy_girl);
+        mFaCountsSure = findViewById(R.id.mFa_counts_sure);
         mFaCountsSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

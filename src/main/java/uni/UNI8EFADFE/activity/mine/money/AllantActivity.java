@@ -70,16 +70,16 @@ public class AllantActivity extends BaseActivity implements View.OnClickListener
         // The header shows a four-digit year, 年, a two-digit month and 月.
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy年MM月");
         String nowTime = date.format(formatter);
-        mAllantBack = (ImageView) findViewById(R.id.mAllant_back);
+        mAllantBack = findViewById(R.id.mAllant_back);
         mAllantBack.setOnClickListener(this);
-        mChongDateCheck = (LinearLayout) findViewById(R.id.mChong_date_check);
+        mChongDateCheck = findViewById(R.id.mChong_date_check);
         mChongDateCheck.setOnClickListener(this);
-        mChongDateTxt = (TextView) findViewById(R.id.mChong_date_txt);
+        mChongDateTxt = findViewById(R.id.mChong_date_txt);
         mChongDateTxt.setText(nowTime);
-        mChongDateImg = (ImageView) findViewById(R.id.mChong_date_img);
-        mChongEmpty = (LinearLayout) findViewById(R.id.mChong_empty);
-        mChongRecy = (PullRecyclerView) findViewById(R.id.mChong_recy);
-        mChongRecy = (PullRecyclerView) findViewById(R.id.mChong_recy);
+        mChongDateImg = findViewById(R.id.mChong_date_img);
+        mChongEmpty = findViewById(R.id.mChong_empty);
+        mChongRecy = findViewById(R.id.mChong_recy);
+        mChongRecy = findViewById(R.id.mChong_recy);
         mChongRecy.setOnRecyclerRefreshListener(this);
         mChongRecy.setLayoutManager(new XLinearLayoutManager(this));
         allrecordAdapter = new AllrecordAdapter(this, list);

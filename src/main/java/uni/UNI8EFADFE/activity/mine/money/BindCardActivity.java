@@ -40,9 +40,9 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initView() {
-        mGoBack = (ImageView) findViewById(R.id.mGo_back);
+        mGoBack = findViewById(R.id.mGo_back);
         mGoBack.setOnClickListener(this);
-        mCardBank = (EditText) findViewById(R.id.mCard_bank);
+        mCardBank = findViewById(R.id.mCard_bank);
         // Each field logs its own analytics event when it gains focus. Nothing is logged when
         // focus is lost.
         mCardBank.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -53,7 +53,7 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         });
-        mCardIdBank = (EditText) findViewById(R.id.mCard_id_bank);
+        mCardIdBank = findViewById(R.id.mCard_id_bank);
         mCardIdBank.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
@@ -62,7 +62,7 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         });
-        mCardIdcard = (EditText) findViewById(R.id.mCard_Idcard);
+        mCardIdcard = findViewById(R.id.mCard_Idcard);
         mCardIdcard.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
@@ -71,7 +71,7 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         });
-        mCardName = (EditText) findViewById(R.id.mCard_name);
+        mCardName = findViewById(R.id.mCard_name);
         mCardName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
@@ -80,7 +80,7 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         });
-        mCardPhone = (EditText) findViewById(R.id.mCard_phone);
+        mCardPhone = findViewById(R.id.mCard_phone);
         mCardPhone.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
@@ -89,7 +89,7 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         });
-        mCardSure = (TextView) findViewById(R.id.mCard_sure);
+        mCardSure = findViewById(R.id.mCard_sure);
         mCardSure.setOnClickListener(this::onClick);
     }
 

@@ -64,26 +64,26 @@ public class ChongRecordActivity extends BaseActivity implements View.OnClickLis
     protected void initView() {
 
         rechargepresenter = new Rechargepresenter(this);
-        mChongBack = (ImageView) findViewById(R.id.mChong_back);
+        mChongBack = findViewById(R.id.mChong_back);
         mChongBack.setOnClickListener(this);
-        mChongDateCheck = (LinearLayout)findViewById(R.id.mChong_date_check);
+        mChongDateCheck = findViewById(R.id.mChong_date_check);
         mChongDateCheck.setOnClickListener(this::onClick);
-        mChongDateTxt = (TextView) findViewById(R.id.mChong_date_txt);
+        mChongDateTxt = findViewById(R.id.mChong_date_txt);
         //获取当前年月
         LocalDate date = LocalDate.now();
         // The header shows a four-digit year, 年, a two-digit month and 月.
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy年MM月");
         String nowTime = date.format(formatter);
         mChongDateTxt.setText(nowTime);
-        mChongDateImg = (ImageView) findViewById(R.id.mChong_date_img);
-        mChongRecy = (PullRecyclerView) findViewById(R.id.mChong_recy);
+        mChongDateImg = findViewById(R.id.mChong_date_img);
+        mChongRecy = findViewById(R.id.mChong_recy);
         mChongRecy.setOnRecyclerRefreshListener(this);
         mChongRecy.setLayoutManager(new XLinearLayoutManager(this));
         chongrecordAdapter = new ChongrecordAdapter(this, list);
         mChongRecy.setAdapter(chongrecordAdapter);
         // Found after the adapter is attached. It is only used in showData, after a response
         // arrives.
-        mChongEmpty = (LinearLayout) findViewById(R.id.mChong_empty);
+        mChongEmpty = findViewById(R.id.mChong_empty);
     }
 
     @Override

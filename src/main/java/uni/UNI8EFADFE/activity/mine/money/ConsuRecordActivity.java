@@ -50,20 +50,20 @@ public class ConsuRecordActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void initView() {
         consumptionpresenter = new Consumptionpresenter(this);
-        mConsuBack = (ImageView) findViewById(R.id.mConsu_back);
+        mConsuBack = findViewById(R.id.mConsu_back);
         mConsuBack.setOnClickListener(this::onClick);
-        mConsuRecy = (PullRecyclerView) findViewById(R.id.mConsu_recy);
-        mConsuEmpty = (LinearLayout) findViewById(R.id.mConsu_empty);
+        mConsuRecy = findViewById(R.id.mConsu_recy);
+        mConsuEmpty = findViewById(R.id.mConsu_empty);
         mConsuRecy.setOnRecyclerRefreshListener(this);
         mConsuRecy.setLayoutManager(new XLinearLayoutManager(this));
         consumptionAdapter = new ConsumptionAdapter(this, list);
         mConsuRecy.setAdapter(consumptionAdapter);
 
-        mChongDateCheck = (LinearLayout) findViewById(R.id.mChong_date_check);
+        mChongDateCheck = findViewById(R.id.mChong_date_check);
         mChongDateCheck.setOnClickListener(this);
 
-        mChongDateTxt = (TextView) findViewById(R.id.mChong_date_txt);
-        mChongDateImg = (ImageView) findViewById(R.id.mChong_date_img);
+        mChongDateTxt = findViewById(R.id.mChong_date_txt);
+        mChongDateImg = findViewById(R.id.mChong_date_img);
 
         // The header shows the current year and month until a range is picked. It is only text and
         // does not set start_date or end_date.

@@ -71,10 +71,10 @@ public class GomoneyActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initView() {
-        mGoBack = (ImageView) findViewById(R.id.mGo_back);
+        mGoBack = findViewById(R.id.mGo_back);
         mGoBack.setOnClickListener(this::onClick);
-        mGoYuE = (TextView) findViewById(R.id.mGo_yu_e);
-        mGoTixianCounts = (EditText) findViewById(R.id.mGo_tixian_counts);
+        mGoYuE = findViewById(R.id.mGo_yu_e);
+        mGoTixianCounts = findViewById(R.id.mGo_tixian_counts);
         mGoTixianCounts.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -82,14 +82,14 @@ public class GomoneyActivity extends BaseActivity implements View.OnClickListene
             }
         });
         mGoTixianCounts.setFilters(DecimalDigitsInputFilter.getFilters(new DecimalDigitsInputFilter(11, 2)));
-        mGoNameAndCardname = (TextView) findViewById(R.id.mGo_name_and_cardname);
-        mGoBingcard = (LinearLayout) findViewById(R.id.mGo_bingcard);
+        mGoNameAndCardname = findViewById(R.id.mGo_name_and_cardname);
+        mGoBingcard = findViewById(R.id.mGo_bingcard);
         mGoBingcard.setOnClickListener(this::onClick);
-        mGoCardNumber = (TextView) findViewById(R.id.mGo_cardNumber);
-        mGoSure = (TextView) findViewById(R.id.mGo_sure);
+        mGoCardNumber = findViewById(R.id.mGo_cardNumber);
+        mGoSure = findViewById(R.id.mGo_sure);
         mGoSure.setOnClickListener(this::onClick);
-        mGoTxt = (TextView) findViewById(R.id.mGo_txt);
-        mGoTitle = (TextView) findViewById(R.id.mGo_title);
+        mGoTxt = findViewById(R.id.mGo_txt);
+        mGoTitle = findViewById(R.id.mGo_title);
     }
 
     @Override
@@ -180,8 +180,8 @@ public class GomoneyActivity extends BaseActivity implements View.OnClickListene
      */
     private void Start(String s) {
         popview = LayoutInflater.from(this).inflate(R.layout.bindcard_layout, null);
-        mTixian_sure = (TextView) popview.findViewById(R.id.mTixian_sure);
-        mBind_txt = (TextView) popview.findViewById(R.id.mBind_txt);
+        mTixian_sure = popview.findViewById(R.id.mTixian_sure);
+        mBind_txt = popview.findViewById(R.id.mBind_txt);
         if (s.length() <= 0) {
             mBind_txt.setText("您的提现申请已提交，请耐心等待");
         } else {

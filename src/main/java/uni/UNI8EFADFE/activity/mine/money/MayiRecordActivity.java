@@ -65,7 +65,7 @@ public class MayiRecordActivity extends BaseActivity implements PullRecyclerView
 
     @Override
     protected void initView() {
-        mMayiBack = (ImageView) findViewById(R.id.mMayi_back);
+        mMayiBack = findViewById(R.id.mMayi_back);
         mMayiBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -73,18 +73,18 @@ public class MayiRecordActivity extends BaseActivity implements PullRecyclerView
                 finish();
             }
         });
-        mMayiEmpty = (LinearLayout) findViewById(R.id.mMayi_empty);
-        mMayiRecy = (PullRecyclerView) findViewById(R.id.mMayi_recy);
+        mMayiEmpty = findViewById(R.id.mMayi_empty);
+        mMayiRecy = findViewById(R.id.mMayi_recy);
         mMayiRecy.setOnRecyclerRefreshListener(this);
         mMayiRecy.setLayoutManager(new XLinearLayoutManager(this));
         mayirecordAdapter = new MayirecordAdapter(this, arrayList);
         mMayiRecy.setAdapter(mayirecordAdapter);
 
-        mChongDateCheck = (LinearLayout) findViewById(R.id.mChong_date_check);
+        mChongDateCheck = findViewById(R.id.mChong_date_check);
         mChongDateCheck.setOnClickListener(this);
 
-        mChongDateTxt = (TextView) findViewById(R.id.mChong_date_txt);
-        mChongDateImg = (ImageView) findViewById(R.id.mChong_date_img);
+        mChongDateTxt = findViewById(R.id.mChong_date_txt);
+        mChongDateImg = findViewById(R.id.mChong_date_img);
         // The header shows the current year and month until a range is picked. It is only text and
         // does not set the request dates.
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy年MM月");

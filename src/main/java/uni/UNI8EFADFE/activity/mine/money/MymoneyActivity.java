@@ -49,22 +49,22 @@ public class MymoneyActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initView() {
-        mMymoneyBack = (ImageView) findViewById(R.id.mMymoney_back);
+        mMymoneyBack = findViewById(R.id.mMymoney_back);
         mMymoneyBack.setOnClickListener(this);
-        mMymoneyMayiJuan = (TextView) findViewById(R.id.mMymoney_mayi_juan);
-        mMymoneyVipCounts = (TextView) findViewById(R.id.mMymoney_vip_counts);
-        mMymoneyChongzhi = (TextView) findViewById(R.id.mMymoney_chongzhi);
+        mMymoneyMayiJuan = findViewById(R.id.mMymoney_mayi_juan);
+        mMymoneyVipCounts = findViewById(R.id.mMymoney_vip_counts);
+        mMymoneyChongzhi = findViewById(R.id.mMymoney_chongzhi);
         mMymoneyChongzhi.setOnClickListener(this);
-        mMymoneyMayiDou = (TextView) findViewById(R.id.mMymoney_mayi_dou);
+        mMymoneyMayiDou = findViewById(R.id.mMymoney_mayi_dou);
 
-        mMymoneyTixian = (TextView) findViewById(R.id.mMymoney_tixian);
+        mMymoneyTixian = findViewById(R.id.mMymoney_tixian);
         mMymoneyTixian.setOnClickListener(this);
-        mMymoneyChongType = (LinearLayout) findViewById(R.id.mMymoney_chong_type);
+        mMymoneyChongType = findViewById(R.id.mMymoney_chong_type);
         mMymoneyChongType.setOnClickListener(this);
-        mMymoneyXiaoType = (LinearLayout) findViewById(R.id.mMymoney_xiao_type);
+        mMymoneyXiaoType = findViewById(R.id.mMymoney_xiao_type);
         mMymoneyXiaoType.setOnClickListener(this);
 
-        mMymoneyMayidouType = (LinearLayout) findViewById(R.id.mMymoney_mayidou_type);
+        mMymoneyMayidouType = findViewById(R.id.mMymoney_mayidou_type);
         mMymoneyMayidouType.setOnClickListener(this);
 
         // hide recharge and cash-out while the "young" flag is on
@@ -77,7 +77,7 @@ public class MymoneyActivity extends BaseActivity implements View.OnClickListene
             mMymoneyTixian.setVisibility(View.VISIBLE);
         }
 
-        mMymoneyJlType = (LinearLayout) findViewById(R.id.mMymoney_jl_type);
+        mMymoneyJlType = findViewById(R.id.mMymoney_jl_type);
         mMymoneyJlType.setOnClickListener(this);
 
     }

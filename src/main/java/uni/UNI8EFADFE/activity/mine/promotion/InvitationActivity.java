@@ -43,18 +43,18 @@ public class InvitationActivity extends BaseActivity implements PullRecyclerView
 
     @Override
     protected void initView() {
-        mInviBack = (ImageView) findViewById(R.id.mInvi_back);
+        mInviBack = findViewById(R.id.mInvi_back);
         mInviBack.setOnClickListener(this);
         // mInviRecy and mChongRecy both come from R.id.mChong_recy, so they are the same view.
         // Calls on either one act on this single list.
-        mInviRecy = (PullRecyclerView) findViewById(R.id.mChong_recy);
+        mInviRecy = findViewById(R.id.mChong_recy);
         mInviRecy.setOnRecyclerRefreshListener(this);
         mInviRecy.setLayoutManager(new XLinearLayoutManager(this));
         invitaAdapter = new InvitaAdapter(this, list);
         mInviRecy.setAdapter(invitaAdapter);
-        mChongEmpty = (LinearLayout) findViewById(R.id.mChong_empty);
+        mChongEmpty = findViewById(R.id.mChong_empty);
 
-        mChongRecy = (PullRecyclerView) findViewById(R.id.mChong_recy);
+        mChongRecy = findViewById(R.id.mChong_recy);
     }
 
     @Override

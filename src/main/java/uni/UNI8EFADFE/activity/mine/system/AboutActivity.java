@@ -87,8 +87,8 @@ public class AboutActivity extends BaseActivity implements Aboutview {
         mAboutVersion = findViewById(R.id.mAbout_version);
         String versionname  = SysUtils.getVersionname(AboutActivity.this);
         mAboutVersion.setText("v "+versionname);
-        mSysUpdata = (LinearLayout)findViewById(R.id.mSys_updata);
-        mSysUpdata = (LinearLayout)findViewById(R.id.mSys_updata);
+        mSysUpdata = findViewById(R.id.mSys_updata);
+        mSysUpdata = findViewById(R.id.mSys_updata);
         mSysUpdata.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,7 +99,7 @@ public class AboutActivity extends BaseActivity implements Aboutview {
             }
         });
 
-        mAboutBah = (TextView) findViewById(R.id.mAbout_bah);
+        mAboutBah = findViewById(R.id.mAbout_bah);
         mAboutBah.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -140,9 +140,9 @@ public class AboutActivity extends BaseActivity implements Aboutview {
 
         dialog.show();
 
-        mVersion_codename = (TextView)dialog.findViewById(R.id.mVersion_codename);
+        mVersion_codename = dialog.findViewById(R.id.mVersion_codename);
         mVersion_codename.setText("V "+versionbean.getData().getVersion());
-        mVersion_content = (TextView)dialog.findViewById(R.id.mVersion_content);
+        mVersion_content = dialog.findViewById(R.id.mVersion_content);
         mVersion_content.setText(""+versionbean.getData().getUpdateDescription());
         mVersion_sure = dialog.findViewById(R.id.mVersion_sure);
         mVersion_quxiao = dialog.findViewById(R.id.mVersion_quxiao);

@@ -74,18 +74,18 @@ public class ExitActivity extends BaseActivity implements View.OnClickListener, 
 
         startPresenter = new StartPresenter(this);
 
-        mExitBack = (ImageView) findViewById(R.id.mExit_back);
+        mExitBack = findViewById(R.id.mExit_back);
         mExitBack.setOnClickListener(this::onClick);
-        mExitCheck = (ImageView) findViewById(R.id.mExit_check);
+        mExitCheck = findViewById(R.id.mExit_check);
         mExitCheck.setOnClickListener(this::onClick);
 
-        mExitExit = (TextView) findViewById(R.id.mExit_exit);
+        mExitExit = findViewById(R.id.mExit_exit);
         mExitExit.setOnClickListener(this::onClick);
-        mExitKefu = (TextView) findViewById(R.id.mExit_kefu);
+        mExitKefu = findViewById(R.id.mExit_kefu);
         mExitKefu.setOnClickListener(this::onClick);
 
-        mExitTitle = (TextView) findViewById(R.id.mExit_title);
-        mExitContent = (TextView) findViewById(R.id.mExit_content);
+        mExitTitle = findViewById(R.id.mExit_title);
+        mExitContent = findViewById(R.id.mExit_content);
     }
 
     @Override

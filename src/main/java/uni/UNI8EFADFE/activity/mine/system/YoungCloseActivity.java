@@ -48,19 +48,19 @@ public class YoungCloseActivity extends BaseActivity implements View.OnClickList
         //客服微信
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         api.registerApp("YOUR_WECHAT_APP_ID");
-        mYoungClose = (ImageView) findViewById(R.id.mYoung_close);
+        mYoungClose = findViewById(R.id.mYoung_close);
         mYoungClose.setOnClickListener(this::onClick);
-        mYoungOne = (EditText) findViewById(R.id.mYoung_one);
+        mYoungOne = findViewById(R.id.mYoung_one);
         mYoungOne.setOnClickListener(this::onClick);
-        mYoungTwo = (EditText) findViewById(R.id.mYoung_two);
+        mYoungTwo = findViewById(R.id.mYoung_two);
         mYoungTwo.setOnClickListener(this::onClick);
-        mYoungThree = (EditText) findViewById(R.id.mYoung_three);
+        mYoungThree = findViewById(R.id.mYoung_three);
         mYoungThree.setOnClickListener(this::onClick);
-        mYoungFour = (EditText) findViewById(R.id.mYoung_four);
+        mYoungFour = findViewById(R.id.mYoung_four);
         mYoungFour.setOnClickListener(this::onClick);
-        mYoungSure = (TextView) findViewById(R.id.mYoung_sure);
+        mYoungSure = findViewById(R.id.mYoung_sure);
         mYoungSure.setOnClickListener(this::onClick);
-        mYoungBack = (TextView) findViewById(R.id.mYoung_back);
+        mYoungBack = findViewById(R.id.mYoung_back);
         mYoungBack.setOnClickListener(this::onClick);
         mYoungOne.addTextChangedListener(new TextWatcher() {
             @Override
@@ -141,7 +141,7 @@ public class YoungCloseActivity extends BaseActivity implements View.OnClickList
 
             }
         });
-        mYoungLin = (LinearLayout) findViewById(R.id.mYoung_lin);
+        mYoungLin = findViewById(R.id.mYoung_lin);
         mYoungLin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -156,7 +156,7 @@ public class YoungCloseActivity extends BaseActivity implements View.OnClickList
                 }
             }
         });
-        mYoungKf = (TextView) findViewById(R.id.mYoung_kf);
+        mYoungKf = findViewById(R.id.mYoung_kf);
         mYoungKf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -35,19 +35,19 @@ public class YoungPassActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void initView() {
-        mYoungClose = (ImageView) findViewById(R.id.mYoung_close);
+        mYoungClose = findViewById(R.id.mYoung_close);
         mYoungClose.setOnClickListener(this::onClick);
-        mYoungOne = (EditText) findViewById(R.id.mYoung_one);
+        mYoungOne = findViewById(R.id.mYoung_one);
         mYoungOne.setOnClickListener(this::onClick);
-        mYoungTwo = (EditText) findViewById(R.id.mYoung_two);
+        mYoungTwo = findViewById(R.id.mYoung_two);
         mYoungTwo.setOnClickListener(this::onClick);
-        mYoungThree = (EditText) findViewById(R.id.mYoung_three);
+        mYoungThree = findViewById(R.id.mYoung_three);
         mYoungThree.setOnClickListener(this::onClick);
-        mYoungFour = (EditText) findViewById(R.id.mYoung_four);
+        mYoungFour = findViewById(R.id.mYoung_four);
         mYoungFour.setOnClickListener(this::onClick);
-        mYoungSure = (TextView) findViewById(R.id.mYoung_sure);
+        mYoungSure = findViewById(R.id.mYoung_sure);
         mYoungSure.setOnClickListener(this::onClick);
-        mYoungBack = (TextView) findViewById(R.id.mYoung_back);
+        mYoungBack = findViewById(R.id.mYoung_back);
         mYoungBack.setOnClickListener(this::onClick);
         mYoungOne.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -136,7 +136,7 @@ public class YoungPassActivity extends BaseActivity implements View.OnClickListe
 
             }
         });
-        mYoungLin = (LinearLayout) findViewById(R.id.mYoung_lin);
+        mYoungLin = findViewById(R.id.mYoung_lin);
         mYoungLin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

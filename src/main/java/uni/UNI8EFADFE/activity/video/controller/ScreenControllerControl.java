@@ -58,8 +58,8 @@ public class ScreenControllerControl extends BaseViewPager implements IPlayer.On
 
     @Override
     protected void initViews() {
-        mImageView = (ImageView) findViewById(R.id.pager_cover1);
-        mLoading = (View) findViewById(R.id.pager_loading1);
+        mImageView = findViewById(R.id.pager_cover1);
+        mLoading = findViewById(R.id.pager_loading1);
         mSeekBar = findViewById(R.id.video_bottom_progress1);
         mSeekBar.setVisibility(VISIBLE);
         video_start = findViewById(R.id.video_start1);
@@ -143,7 +143,7 @@ public class ScreenControllerControl extends BaseViewPager implements IPlayer.On
      */
     public ViewGroup getPlayerContainer() {
         if (null == mPlayerContainer) {
-            mPlayerContainer = (FrameLayout) findViewById(R.id.pager_player_container1);
+            mPlayerContainer = findViewById(R.id.pager_player_container1);
         }
         return mPlayerContainer;
     }

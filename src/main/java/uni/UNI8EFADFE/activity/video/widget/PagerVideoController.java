@@ -98,9 +98,9 @@ public class PagerVideoController extends BaseViewPager implements IPlayer.OnInf
 
     @Override
     protected void initViews() {
-        mImageView = (ImageView) findViewById(R.id.pager_cover1);
+        mImageView = findViewById(R.id.pager_cover1);
         mLoading = findViewById(R.id.pager_loading1);
-        mSeekBar = (SeekBar) findViewById(R.id.video_bottom_progress1);
+        mSeekBar = findViewById(R.id.video_bottom_progress1);
         mSeekBar.setVisibility(VISIBLE);
         video_start = findViewById(R.id.video_start1);
         Log.d("================pppppp", "initViews-->" + getPositionStr());
@@ -174,7 +174,7 @@ public class PagerVideoController extends BaseViewPager implements IPlayer.OnInf
     public ViewGroup getPlayerContainer() {
         // Looked up once, then cached.
         if (mPlayerContainer == null) {
-            mPlayerContainer = (FrameLayout) findViewById(R.id.pager_player_container1);
+            mPlayerContainer = findViewById(R.id.pager_player_container1);
         }
         return mPlayerContainer;
     }
