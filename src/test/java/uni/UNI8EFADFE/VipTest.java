@@ -39,7 +39,7 @@ import uni.UNI8EFADFE.activity.playvideo.VideoPlayActivity;
 import uni.UNI8EFADFE.fragment.WebFragment;
 
 /**
- * Issue 10: VipActivity's plans, pay types, agreement and purchase, from the 我的 tab and the
+ * VipActivity's plans, pay types, agreement and purchase, from the 我的 tab and the
  * player, against the stub server, whose payment provider answers unpaid; only the test, as the
  * provider, marks an order paid.
  */

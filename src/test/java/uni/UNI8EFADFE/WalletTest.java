@@ -49,7 +49,7 @@ import uni.UNI8EFADFE.utils.ClickUtils;
 import uni.UNI8EFADFE.wxapi.WXEntryActivity;
 
 /**
- * Issue 9: the wallet, its four record screens, withdrawal to WeChat and the withdrawal records,
+ * The wallet, its four record screens, withdrawal to WeChat and the withdrawal records,
  * from the 我的 tab against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
