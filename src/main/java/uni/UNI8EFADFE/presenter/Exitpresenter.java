@@ -10,7 +10,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.IOException;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -23,6 +22,7 @@ import uni.UNI8EFADFE.bean.Logoutbean;
 import uni.UNI8EFADFE.model.Requestbody;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
+import uni.UNI8EFADFE.utils.AppUtils;
 import uni.UNI8EFADFE.view.LogoutView;
 
 /**
@@ -63,7 +63,7 @@ public class Exitpresenter implements IExitpresenter {
                             Log.e("akshfjhdfgd", string);
                             Gson gson = new Gson();
                             // a response whose code is 10000 is treated as success
-                            if (new JSONObject(string).optInt("code") == 10000) {
+                            if (AppUtils.code(string, AppUtils.LEGACY_SUCCESS)) {
                                 // The whole reply is parsed as Logoutbean. Any reply with
                                 // another code, including one with no code at all, goes to
                                 // showLogoutError.
@@ -74,7 +74,7 @@ public class Exitpresenter implements IExitpresenter {
                                 logoutView.showLogoutError(errorBean);
                             }
 
-                        } catch (IOException | JSONException e) {
+                        } catch (Exception e) {
                             // A read or parse failure goes through onError.
                             onError(e);
                         }

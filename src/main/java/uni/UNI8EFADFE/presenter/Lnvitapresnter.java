@@ -3,8 +3,6 @@ package uni.UNI8EFADFE.presenter;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -20,6 +18,7 @@ import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.bean.Invitabean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
+import uni.UNI8EFADFE.utils.AppUtils;
 import uni.UNI8EFADFE.view.Invitaview;
 
 /**
@@ -58,8 +57,7 @@ public class Lnvitapresnter implements Invitapresnter{
                             Log.e("invita",string);
                             Gson gson = new Gson();
                             // a response whose code is 10000 is treated as success
-                            JsonElement code = new JsonParser().parse(string).getAsJsonObject().get("code");
-                            if (code != null && code.isJsonPrimitive() && "10000".equals(code.getAsString())) {
+                            if (AppUtils.code(string, AppUtils.LEGACY_SUCCESS)) {
                                 // Replies with code 10000 are parsed as Invitabean. Any other reply
                                 // is parsed as Errorbean and sent to showDataInvitaError.
                                 Invitabean invitaBean = gson.fromJson(string, Invitabean.class);

@@ -23,6 +23,7 @@ import uni.UNI8EFADFE.bean.Posterbean;
 import uni.UNI8EFADFE.model.Requestbody;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
+import uni.UNI8EFADFE.utils.AppUtils;
 import uni.UNI8EFADFE.view.Posterview;
 
 /**
@@ -60,7 +61,7 @@ public class Posterpresenter implements IPosterpresenter{
                             Log.e("poster",string);
                             Gson gson = new Gson();
                             // a response whose code is 10000 is treated as success
-                            if (isSuccess(string)) {
+                            if (AppUtils.code(string, AppUtils.LEGACY_SUCCESS)) {
                                 // Only replies whose code is 10000 are parsed as Posterbean.
                                 // Everything else goes to showDataError as Errorbean.
                                 Posterbean posterBean = gson.fromJson(string, Posterbean.class);
@@ -87,14 +88,6 @@ public class Posterpresenter implements IPosterpresenter{
 
                     }
                 });
-    }
-
-    private static boolean isSuccess(String string) {
-        try {
-            return "10000".equals(new JSONObject(string).optString("code"));
-        } catch (JSONException e) {
-            return false;
-        }
     }
 
     /**

@@ -23,12 +23,24 @@ public class AppUtils {
     public static final int SUCCESS = 200;
 
     /**
+     * The "code" of a successful reply on the older screens' API.
+     */
+    public static final int LEGACY_SUCCESS = 10000;
+
+    /**
      * True only when the decoded reply's code is the API's success code. Any other code (such
      * as 5000, a locked episode) or text that is not a JSON reply is false.
      */
     public static boolean code(String json) {
+        return code(json, SUCCESS);
+    }
+
+    /**
+     * True only when the reply's code is success, the given API's success code.
+     */
+    public static boolean code(String json, int success) {
         try {
-            return new JSONObject(json).optInt("code", -1) == SUCCESS;
+            return new JSONObject(json).optInt("code", -1) == success;
         } catch (Exception e) {
             return false;
         }

@@ -23,6 +23,7 @@ import uni.UNI8EFADFE.bean.Newsbean;
 import uni.UNI8EFADFE.bean.Versionbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
+import uni.UNI8EFADFE.utils.AppUtils;
 import uni.UNI8EFADFE.view.Aboutview;
 
 /**
@@ -66,13 +67,13 @@ public class Aboutpresenter implements IAboutpresenter{
                                 // array comes back as its JSON text.
                                 String data = jsonObject.getString("data")+"";
                                 // successful responses without data are ignored
-                                if (data.equals("null") && "10000".equals(jsonObject.optString("code"))){
+                                if (data.equals("null") && AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
 
                                 }else {
                                     if (data.length()>=0){
                                         // The code check runs only after data has passed. An error
                                         // reply whose data is null also reaches this check.
-                                        if ("10000".equals(jsonObject.optString("code"))) {
+                                        if (AppUtils.code(string, AppUtils.LEGACY_SUCCESS)) {
                                             Versionbean versionBean = gson.fromJson(string, Versionbean.class);
                                             aboutview.showAboutData(versionBean);
                                         } else {
@@ -130,12 +131,12 @@ public class Aboutpresenter implements IAboutpresenter{
                                 // key throws and goes to onError below.
                                 String data = jsonObject.getString("data")+"";
                                 // successful responses without data are ignored
-                                if (data.equals("null") && "10000".equals(jsonObject.optString("code"))){
+                                if (data.equals("null") && AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
 
                                 }else {
                                 // Only an exact "null" is skipped here, so data objects that
                                 // contain null fields still reach this code check.
-                                if ("10000".equals(jsonObject.optString("code"))) {
+                                if (AppUtils.code(string, AppUtils.LEGACY_SUCCESS)) {
                                     Newsbean newsBean = gson.fromJson(string, Newsbean.class);
                                     aboutview.showNews(newsBean);
 

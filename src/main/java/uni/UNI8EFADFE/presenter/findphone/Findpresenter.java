@@ -26,6 +26,7 @@ import uni.UNI8EFADFE.bean.Newsphonebean;
 import uni.UNI8EFADFE.model.Requestbody;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
+import uni.UNI8EFADFE.utils.AppUtils;
 import uni.UNI8EFADFE.utils.SysUtils;
 import uni.UNI8EFADFE.view.Findview;
 
@@ -67,7 +68,7 @@ public class Findpresenter implements IFindpresenter {
                             Gson gson = new Gson();
                             // Success is decided by the reply's code being 10000. Any other body
                             // is parsed as an Errorbean.
-                            if(isSuccess(json)){
+                            if(AppUtils.code(json, AppUtils.LEGACY_SUCCESS)){
                                 Findbean findbean = gson.fromJson(json, Findbean.class);
                                 findview.showDataPhone(findbean);
                             }else
@@ -116,7 +117,7 @@ public class Findpresenter implements IFindpresenter {
                             String json = responseBody.string();
                             Log.e("newphone",json);
                             Gson gson = new Gson();
-                            if(isSuccess(json)){
+                            if(AppUtils.code(json, AppUtils.LEGACY_SUCCESS)){
                                 Newsphonebean findbean = gson.fromJson(json, Newsphonebean.class);
                                 findview.showNewsPhone(findbean);
                             }else
@@ -142,13 +143,6 @@ public class Findpresenter implements IFindpresenter {
 
                     }
                 });
-    }
-    private static boolean isSuccess(String json) {
-        try {
-            return "10000".equals(new JSONObject(json).optString("code"));
-        } catch (JSONException e) {
-            return false;
-        }
     }
 
     /**

@@ -16,13 +16,12 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import uni.UNI8EFADFE.bean.Allbean;
 import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
+import uni.UNI8EFADFE.utils.AppUtils;
 import uni.UNI8EFADFE.utils.SysUtils;
 import uni.UNI8EFADFE.view.Allview;
 
@@ -61,7 +60,7 @@ public class Allpresenter implements IAllpresenter {
                             Gson gson = new Gson();
                             // Success means the reply's code is 10000. Any other body is parsed
                             // as an Errorbean.
-                            if(isSuccess(json)){
+                            if(AppUtils.code(json, AppUtils.LEGACY_SUCCESS)){
                                 Allbean allbean = gson.fromJson(json, Allbean.class);
                                 allview.showDetailsData(allbean);
 
@@ -90,13 +89,5 @@ public class Allpresenter implements IAllpresenter {
 
                     }
                 });
-    }
-
-    private static boolean isSuccess(String json) {
-        try {
-            return "10000".equals(new JSONObject(json).optString("code"));
-        } catch (JSONException e) {
-            return false;
-        }
     }
 }

@@ -26,6 +26,7 @@ import uni.UNI8EFADFE.bean.HomeVideobean;
 import uni.UNI8EFADFE.bean.LookDetailsbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
+import uni.UNI8EFADFE.utils.AppUtils;
 import uni.UNI8EFADFE.utils.SysUtils;
 import uni.UNI8EFADFE.view.Classview;
 
@@ -63,7 +64,7 @@ public class Classpresenter implements IClasspresenter {
                             Gson gson = new Gson();
                             // Success means the reply's code is 10000. Otherwise the body is
                             // parsed as an Errorbean.
-                            if(isSuccess(json)){
+                            if(AppUtils.code(json, AppUtils.LEGACY_SUCCESS)){
                                 HomeVideobean homeVideobean = gson.fromJson(json, HomeVideobean.class);
                                 classview.showHomeVideo(homeVideobean);
                             }else
@@ -109,7 +110,7 @@ public class Classpresenter implements IClasspresenter {
                             String json = responseBody.string();
                             Log.e("home",json);
                             Gson gson = new Gson();
-                            if(isSuccess(json)){
+                            if(AppUtils.code(json, AppUtils.LEGACY_SUCCESS)){
                                 Classbean classbean = gson.fromJson(json, Classbean.class);
                                 classview.showHomeData(classbean);
                             }else
@@ -169,8 +170,8 @@ public class Classpresenter implements IClasspresenter {
                                 da = new JSONObject(json).getString("data");
                                 // The data check runs before the success check. When data is null
                                 // or empty, neither view callback runs unless the body is an error.
-                                if ((!da.equals("null") && !da.isEmpty()) || !isSuccess(json)) {
-                                    if (isSuccess(json)) {
+                                if ((!da.equals("null") && !da.isEmpty()) || !AppUtils.code(json, AppUtils.LEGACY_SUCCESS)) {
+                                    if (AppUtils.code(json, AppUtils.LEGACY_SUCCESS)) {
                                         LookDetailsbean lookDetailsbean = gson.fromJson(json, LookDetailsbean.class);
                                         classview.showLookDetails(lookDetailsbean);
                                     } else {
@@ -223,7 +224,7 @@ public class Classpresenter implements IClasspresenter {
                             Gson gson = new Gson();
                             // Success means the reply's code is 10000. Other bodies go to
                             // showHomeErrorData.
-                            if(isSuccess(json)){
+                            if(AppUtils.code(json, AppUtils.LEGACY_SUCCESS)){
                                 HomeAllbean homeAllbean = gson.fromJson(json, HomeAllbean.class);
                                 classview.showHomeAllData(homeAllbean);
                             }else
@@ -250,13 +251,5 @@ public class Classpresenter implements IClasspresenter {
 
                     }
                 });
-    }
-
-    private static boolean isSuccess(String json) {
-        try {
-            return "10000".equals(new JSONObject(json).optString("code"));
-        } catch (JSONException e) {
-            return false;
-        }
     }
 }

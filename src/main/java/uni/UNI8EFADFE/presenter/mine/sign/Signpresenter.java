@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -22,6 +20,7 @@ import uni.UNI8EFADFE.bean.SignRecordbean;
 import uni.UNI8EFADFE.bean.TaskRecordbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
+import uni.UNI8EFADFE.utils.AppUtils;
 import uni.UNI8EFADFE.utils.SysUtils;
 import uni.UNI8EFADFE.view.Signview;
 
@@ -39,12 +38,6 @@ public class Signpresenter implements ISignpresenter {
     public Signpresenter(Signview signview) {
         this.signview = signview;
         service= RetrofitUtils.getRetrofitUtils().getService();
-    }
-
-    private static boolean isSuccess(Gson gson, String body) {
-        JsonObject json = gson.fromJson(body, JsonObject.class);
-        JsonElement code = json == null ? null : json.get("code");
-        return code != null && code.isJsonPrimitive() && "10000".equals(code.getAsString());
     }
 
     @Override
@@ -70,7 +63,7 @@ public class Signpresenter implements ISignpresenter {
                     Gson gson=new Gson();
                     // A body whose code is 10000 is parsed as a SignRecordbean. Everything else
                     // goes to showSignError.
-                    if (isSuccess(gson, string)){
+                    if (AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                         SignRecordbean signRecordbean=gson.fromJson(string,SignRecordbean.class);
                         signview.showSignRecord(signRecordbean);
                     }else {
@@ -115,7 +108,7 @@ public class Signpresenter implements ISignpresenter {
                     Gson gson=new Gson();
                     // A body whose code is 10000 selects TaskRecordbean. Otherwise the body goes
                     // to showTaskError.
-                    if (isSuccess(gson, string)){
+                    if (AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                         TaskRecordbean taskRecordbean=gson.fromJson(string,TaskRecordbean.class);
                         signview.showTaskRecoed(taskRecordbean);
                     }else {
@@ -160,7 +153,7 @@ public class Signpresenter implements ISignpresenter {
                     Gson gson=new Gson();
                     // A body whose code is not 10000 is parsed as an Errorbean and sent to
                     // showJTxRecordError.
-                    if (isSuccess(gson, string)){
+                    if (AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                         Jtxbean jtxbean=gson.fromJson(string,Jtxbean.class);
                         signview.showJTxRecord(jtxbean);
                     }else {
