@@ -343,28 +343,18 @@ public class PosterActivity extends BaseActivity implements Posterview, PullRecy
 
         private Bitmap downloadBitmap(String urlString) {
             Bitmap bitmap = null;
-            HttpURLConnection connection = null;
-            InputStream input = null;
             try {
                 URL url = new URL(urlString);
-                connection = (HttpURLConnection) url.openConnection();
+                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
-                input = connection.getInputStream();
-                bitmap = BitmapFactory.decodeStream(input);
-            } catch (Exception e) {
-                e.printStackTrace();
-            } finally {
-                if (input != null) {
-                    try {
-                        input.close();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-                if (connection != null) {
+                try (InputStream input = connection.getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(input);
+                } finally {
                     connection.disconnect();
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             return bitmap;
         }
