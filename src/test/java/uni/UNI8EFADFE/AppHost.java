@@ -7,6 +7,7 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -15,7 +16,8 @@ import java.io.FileOutputStream;
 
 /**
  * The app's start command: starts the stub server, launches the manifest's launcher activity in
- * the host and runs the steps given in the system property "steps", separated by ';':
+ * the host, on a phone of 360 by 740 dp, and runs the steps given in the system property "steps",
+ * separated by ';':
  * tap ID-OR-TEXT (a view a person can see and reach) | type ID TEXT | item ID N | back | wait MS |
  * sms MOBILE | pull ID up|down | swipe ID up|down|left|right [N] (a finger's swipe over a pager,
  * list or wheel, N times) | wx CODE (WeChat answers the app's login request with this code) |
@@ -27,6 +29,7 @@ import java.io.FileOutputStream;
  * Without steps it shows the first screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
 
