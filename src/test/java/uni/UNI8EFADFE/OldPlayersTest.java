@@ -63,6 +63,9 @@ public class OldPlayersTest {
         Activity screen = open(uni.UNI8EFADFE.activity.playvideo.PlayListActivity.class, new Intent().putExtra("seriesId", 101));
         assertEquals("逆风归来的她", ((TextView) screen.findViewById(R.id.mList_name)).getText().toString());
         assertEquals("第1集", ((TextView) screen.findViewById(R.id.counts)).getText().toString());
+        // Its synopsis opens the series sheet.
+        host.tap("mList_content");
+        assertTrue(Host.describe(host.roots().get(0)).contains("mPop_name: 逆风归来的她"));
     }
 
     @Test
