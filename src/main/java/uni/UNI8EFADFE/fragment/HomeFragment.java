@@ -199,23 +199,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
                         page = 1;
                         // Reloads the three requests of the current tab. showDatacnxk then
                         // requests page 1 of the list, which replaces its contents.
-                        if (clickType == 1){
-                            homepresenter.loadDataHomeNav("56df73f370924983");
-                            homepresenter.loadDataChnnalId("8662e1c2b49e498d");
-                            homepresenter.loadDatacnxk("f7554c9b3939422b");
-                        }else if (clickType == 2){
-                            homepresenter.loadDataHomeNav("189b37424cb84aa4");
-                            homepresenter.loadDataChnnalId("c9dfee453b334cdd");
-                            homepresenter.loadDatacnxk("99b49c7506fe408e");
-                        }else if (clickType == 3){
-                            homepresenter.loadDataHomeNav("7e1ceda600aa4b28");
-                            homepresenter.loadDataChnnalId("3307d0fed20a4f99");
-                            homepresenter.loadDatacnxk("f9a8079e269d4552");
-                        }else if (clickType == 4){
-                            homepresenter.loadDataHomeNav("f14f6cb426b54ffe");
-                            homepresenter.loadDataChnnalId("f705cd753ca54359");
-                            homepresenter.loadDatacnxk("0963a3382efb4b11");
-                        }
+                        loadTab();
                         // The header is closed right after the requests are issued, not when their
                         // results arrive.
                         binding.mHomeSw.finishRefresh(true);
@@ -611,6 +595,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
     @Override
     public void showDataNavErrorwuw() {
         // Reloads the triple of the currently selected tab and the hot-search words.
+        loadTab();
+        seachHotpresenter.loadData(1,999);
+    }
+
+    /** Requests the nav, the channels and the guess-you-like list of the selected tab. */
+    private void loadTab() {
         if (clickType == 1){
             homepresenter.loadDataHomeNav("56df73f370924983");
             homepresenter.loadDataChnnalId("8662e1c2b49e498d");
@@ -628,7 +618,6 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
             homepresenter.loadDataChnnalId("f705cd753ca54359");
             homepresenter.loadDatacnxk("0963a3382efb4b11");
         }
-        seachHotpresenter.loadData(1,999);
     }
 
     @Override
