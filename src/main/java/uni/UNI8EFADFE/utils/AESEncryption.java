@@ -19,11 +19,12 @@ public class AESEncryption {
 
     /**
      * The older screens' encoding: AES under a key made for the request, the first 16 hex
-     * characters of the MD5 of timestamp + version + guid. The callers send the guid in clear in
-     * front of the text, so a receiver that knows the timestamp and version makes the same key.
+     * characters of the MD5 of api_aes_key + timestamp + version + guid. The callers send the guid
+     * in clear in front of the text, so a receiver that holds the shared key and knows the
+     * timestamp and version makes the same key.
      */
     public static String main(String timestamp, String version, String json, String guid) throws Exception {
-        byte[] key = AppUtils.getMd5(timestamp + version + guid).substring(0, 16).getBytes(StandardCharsets.UTF_8);
+        byte[] key = AppUtils.getMd5(key() + timestamp + version + guid).substring(0, 16).getBytes(StandardCharsets.UTF_8);
         return AESUtils.encrypt(json, new SecretKeySpec(key, "AES"));
     }
 
