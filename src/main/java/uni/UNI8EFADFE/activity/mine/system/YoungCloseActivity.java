@@ -223,9 +223,14 @@ public class YoungCloseActivity extends BaseActivity implements View.OnClickList
                         mYoungThree.getText().toString() +
                         mYoungFour.getText().toString();
                 if (s.length() == 4) {
-                    SysUtils.Toast(this, "青少年模式已关闭");
-                    SPUtils.getInstance().setyoungopen("0");
-                    finish();
+                    // The code must be the one YoungPassActivity kept when the mode was opened.
+                    if (s.equals(uni.UNI8EFADFE.model.SPUtils.getInstance().getPass())) {
+                        SysUtils.Toast(this, "青少年模式已关闭");
+                        SPUtils.getInstance().setyoungopen("0");
+                        finish();
+                    } else {
+                        SysUtils.Toast(this, "密码错误");
+                    }
                 } else {
                     SysUtils.Toast(this, "请输入密码");
                 }

@@ -193,6 +193,8 @@ public class YoungPassActivity extends BaseActivity implements View.OnClickListe
 
                 if (s.length() == 4) {
                     SysUtils.Toast(this, "青少年模式已开启");
+                    // Kept where the close screen compares the code it is given.
+                    uni.UNI8EFADFE.model.SPUtils.getInstance().setPass(s);
                     SPUtils.getInstance().setyoungopen("1");
                     finish();
                 } else {
