@@ -23,6 +23,7 @@ import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.model.Requestbody;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
+import uni.UNI8EFADFE.utils.AppUtils;
 import uni.UNI8EFADFE.utils.MMKVUtils;
 import uni.UNI8EFADFE.utils.SysUtils;
 import uni.UNI8EFADFE.view.BindCardview;
@@ -64,9 +65,9 @@ public class BindCradpresenter implements IBindCradpresenter {
                             String string = responseBody.string();
                             Log.e("bind",string);
                             Gson gson = new Gson();
-                            // Any body that contains the text 10000 counts as success and is
+                            // Any body whose code is 10000 counts as success and is
                             // parsed as BindCardbean. Every other body is parsed as Errorbean.
-                            if(string.contains("10000")){
+                            if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                                 BindCardbean bindCardbean = gson.fromJson(string, BindCardbean.class);
                                 bindCardview.showBindData(bindCardbean);
                             }else{
@@ -116,7 +117,7 @@ public class BindCradpresenter implements IBindCradpresenter {
                             String string = responseBody.string();
                             Log.e("bind",string);
                             Gson gson = new Gson();
-                            if(string.contains("10000")){
+                            if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                                 BindCardbean bindCardbean = gson.fromJson(string, BindCardbean.class);
                                 bindCardview.showBindData(bindCardbean);
                             }else{
@@ -158,7 +159,8 @@ public class BindCradpresenter implements IBindCradpresenter {
         return jsonObject.toString();
     }
     /**
-     * Has the same five fields as idCard, and logs the body under "updata" before returning it.
+     * Has the same five fields as idCard. Like idCard it keeps the card number, name and phone
+     * out of the log.
      */
     private String updataCard(String bankName, String subBankName, String bankCardCode, String userRealName, String userBindPhone) {
         JSONObject jsonObject=new JSONObject();
@@ -172,7 +174,6 @@ public class BindCradpresenter implements IBindCradpresenter {
             e.printStackTrace();
         }
         String string = jsonObject.toString();
-        Log.e("updata",string);
         return string;
     }
 }
