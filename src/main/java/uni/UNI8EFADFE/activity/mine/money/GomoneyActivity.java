@@ -260,9 +260,10 @@ public class GomoneyActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void showDataGoMoney(GoMoneybean moneybean) {
-        // The + "" conversion turns a null balance into the text "null".
+        // The + "" conversion turns a null balance into the text "null" on screen; the amount
+        // check counts it as 0.
         String s = moneybean.getData().getViewBean() + "";
-        Viewbeans = moneybean.getData().getViewBean() + "";
+        Viewbeans = moneybean.getData().getViewBean() == null ? "0" : moneybean.getData().getViewBean();
         mGoYuE.setText(s + "");
         String s1 = moneybean.getData().getUserRealName() + "";
         // A null real name becomes the text "null" after + "". That, or an empty name, is treated
