@@ -136,7 +136,6 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
                         withPresenter.loadDataWithUnbind(1);
                     } else {
                         Toast.makeText(WithdrawalActivity.this, "暂未开放", Toast.LENGTH_SHORT).show();
-                        withPresenter.loadDataWithUnbind(2);
                     }
                 }
             }
