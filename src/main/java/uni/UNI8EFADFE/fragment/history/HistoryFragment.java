@@ -143,11 +143,13 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> implem
 
     @Override
     public void showDataError(ErrorBean bean) {
-        // Only ends the running indicator. The list and page are left unchanged.
+        // Ends the running indicator and steps a failed later page back, so the next load asks
+        // for it again. The list is left unchanged.
         if (page == 1) {
             binding.mShortSw.finishRefresh(true);
         } else {
             binding.mShortSw.finishLoadMore(true);
+            page--;
         }
     }
 

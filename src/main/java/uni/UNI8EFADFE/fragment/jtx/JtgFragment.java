@@ -125,8 +125,12 @@ public class JtgFragment extends BaseFragment<FragmentJtgBinding> implements Mak
 
     @Override
     public void showDataError(ErrorBean errorBean) {
-        // Only the indicators are stopped; the list and page stay unchanged.
+        // The indicators are stopped and a failed later page is stepped back, so the next load
+        // asks for it again; the list stays unchanged.
         binding.mJtgRecy.stopLoadMore();
         binding.mJtgRecy.stopRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 }
