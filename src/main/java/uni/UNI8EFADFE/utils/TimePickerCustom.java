@@ -354,9 +354,8 @@ public class TimePickerCustom {
                         start_day = "0" + newDays[value - 1];
                         mPickStartData.setText(start(start_year, start_montn, start_day));
                     } else {
-                        // newDays keeps the labels built at construction, because
-                        // updateNumberOfDays never reassigns it. A day beyond its length leaves
-                        // start_day unchanged.
+                        // newDays holds the labels of the month on the wheels, as
+                        // updateNumberOfDays sets them.
                         if (newDays.length >= value) {
                             start_day = newDays[value - 1];
                         }
@@ -440,8 +439,20 @@ public class TimePickerCustom {
         // Update dayPicker
         day.setDisplayedValues(null);
         day.setMaxValue(maxDays);
-        // Only the picker's labels are replaced; the newDays field keeps its earlier array.
-        day.setDisplayedValues(getNewDays(maxDays));
+        // The day listeners read the labels from newDays, so it follows the month.
+        newDays = getNewDays(maxDays);
+        day.setDisplayedValues(newDays);
+        // A day past the month's end (the 31st, then February) takes the month's last day in the
+        // date being chosen, as the wheel does.
+        if (chenkType.contains("1")) {
+            if (Integer.parseInt(start_day.replace("日", "")) > maxDays) {
+                start_day = maxDays + "日";
+                mPickStartData.setText(start(start_year, start_montn, start_day));
+            }
+        } else if (Integer.parseInt(end_day.replace("日", "")) > maxDays) {
+            end_day = maxDays + "日";
+            mPickEndData.setText(end(end_year, end_montn, end_day));
+        }
     }
 
     /**
