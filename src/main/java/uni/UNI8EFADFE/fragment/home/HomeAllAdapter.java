@@ -119,6 +119,16 @@ public class HomeAllAdapter extends HomeBaseAdapter<HomeAllbean.DataBean.Records
         HomeVideoAdapter homeVideoAdapter = new HomeVideoAdapter(records, context);
         holder.mHomeVideoRecy.setAdapter(homeVideoAdapter);
 
+        // A rebound row first releases the player an earlier bind put in it.
+        for (int i = holder.mPagerVideoController.getChildCount() - 1; i >= 0; i--) {
+            View child = holder.mPagerVideoController.getChildAt(i);
+            if (child instanceof AliyunRenderView) {
+                ((AliyunRenderView) child).release();
+                holder.mPagerVideoController.removeView(child);
+                mVideoPlayers.remove(child);
+            }
+        }
+
         HomeAllbean.DataBean.RecordsBean.FootInformationFlowBean footInformationFlow = itemData.getFootInformationFlow();
         if (footInformationFlow == null) {
             holder.mHome_squaLayoput.setVisibility(View.GONE);
@@ -140,8 +150,9 @@ public class HomeAllAdapter extends HomeBaseAdapter<HomeAllbean.DataBean.Records
             // The cover image is loaded here, before the player view is stacked on top of it.
             holder.mPagerVideoController.initMediaData(getItemData(position), position, getPicurl);
 
-            // A new player is created on every bind that has a footer. It is kept in
-            // mVideoPlayers, so getVideoPlayers() can reach it for pause or release.
+            // A new player is created on every bind that has a footer, in place of the one
+            // released above. It is kept in mVideoPlayers, so getVideoPlayers() can reach it for
+            // pause or release.
             final AliyunRenderView aliyunRenderView = new AliyunRenderView(AppStatus.application);
             mVideoPlayers.add(aliyunRenderView);
             PlayerConfig config = aliyunRenderView.getPlayerConfig();
