@@ -103,6 +103,22 @@ public class CustomBottomSheetDialogFragment extends BottomSheetDialogFragment i
         this.type = type;
     }
 
+    /**
+     * The form the framework uses when it re-creates a sheet that was showing (rotation, restored
+     * process). Such a copy has no series, so it closes at once.
+     */
+    public CustomBottomSheetDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listVideoBean == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     public void setTitleClick(TitleClick titleClick) {
         this.titleClick = titleClick;
     }
@@ -201,6 +217,9 @@ public class CustomBottomSheetDialogFragment extends BottomSheetDialogFragment i
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (listVideoBean == null) {
+            return null;
+        }
         view = inflater.inflate(R.layout.popup_layout, container, false);
 
         finishpresenter = new Finishpresenter(this);
