@@ -480,8 +480,8 @@ public class ShortFragment extends BaseFragment<FragmentShortBinding> implements
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void showDataPlayurl(PlayUrlbean playUrlbean) {
-        // The URL is played at mPosition as it stands when the response arrives. This is the page
-        // selected at that moment, not necessarily the one the request was made for.
+        // The URL is played at mPosition as it stands when the response arrives; Playpresenter
+        // passes on only the newest request's reply, the one made for that page.
         String url = playUrlbean.getData().getUrl();
         startPlayer(url, mPosition);
     }

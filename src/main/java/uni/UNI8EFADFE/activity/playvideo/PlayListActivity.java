@@ -643,8 +643,7 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding> impl
 
     @Override
     public void showDataPlayurl(PlayUrlbean playUrlbean) {
-        // This uses mPosition, not the episode that was requested. If the user swipes before the
-        // response arrives, it unlocks and plays the newly selected page instead.
+        // Playpresenter passes on only the newest request's reply, the one made for mPosition.
         alllistVideoBean.getData().getEpisodeDetailResponses().get(mPosition).setLocked(false);
         startPlayer(mPosition, scnType, playUrlbean.getData().getUrl());
     }

@@ -35,6 +35,11 @@ public class Playpresenter implements IPlaypresenter {
 
     private Playview playview;
     private Service service;
+    /**
+     * Counts the play-URL requests. The views play a reply on the page shown when it arrives, so
+     * only the newest request's reply reaches them.
+     */
+    private int playurlRequests;
 
     public Playpresenter(Playview playview) {
         this.playview = playview;
@@ -146,6 +151,7 @@ public class Playpresenter implements IPlaypresenter {
     public void loadDataPlayurl(int seriesId, int episodeNum, int resolutionId, String seriesKey) {
         // Sends the same payload shape as loadDataAd_add, but to the playurl endpoint.
         RequestBody record = Requestbody.body(playurl(seriesId,episodeNum,resolutionId,seriesKey));
+        final int request = ++playurlRequests;
         service.playurl(record)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -162,6 +168,10 @@ public class Playpresenter implements IPlaypresenter {
                             // seriesId and episodeNum are logged alongside the reply because
                             // several episodes may be requested in turn.
                             Log.e("playurl+",seriesId+"======="+episodeNum+"======"+message);
+                            if (request != playurlRequests) {
+                                // The user has moved on to the episode of a newer request.
+                                return;
+                            }
                             Gson gson = new Gson();
                             boolean code = AppUtils.code(message);
                             if(code){
