@@ -14,7 +14,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import uni.UNI8EFADFE.bean.Treebean;
 
@@ -31,6 +33,9 @@ public class Treeview extends View {
     private int mPaintheight;
 
     private Context context;
+
+    /** Each snapshot once it has been downloaded; a URL that is loading or failed maps to null. */
+    private final Map<String, Bitmap> snapshots = new HashMap<>();
 
     public Treeview(Context context, List<Treebean.DataBean.LinesBean> linesBeans, List<Treebean.DataBean.NodesBean> nodesBeans, int mPaintWidth, int mPaintheight) {
         super(context);
@@ -84,15 +89,27 @@ public class Treeview extends View {
         // Both corner radii use border_radius_x.
         canvas.drawRoundRect(oval, nodesBean.getBorder_radius_x(), nodesBean.getBorder_radius_x(), paint);
         // A null bitmap leaves only the outline, and a loaded bitmap is drawn unscaled from the
-        // node position.
-        Bitmap bitmap = getBitmap(nodesBean.getSnapshot());
+        // node position. Each snapshot is downloaded once, off the UI thread, and the view is
+        // drawn again when it has arrived.
+        final String url = nodesBean.getSnapshot();
+        if (!snapshots.containsKey(url)) {
+            snapshots.put(url, null);
+            new Thread(() -> {
+                Bitmap loaded = getBitmap(url);
+                post(() -> {
+                    snapshots.put(url, loaded);
+                    invalidate();
+                });
+            }).start();
+        }
+        Bitmap bitmap = snapshots.get(url);
         if (bitmap != null) {
             canvas.drawBitmap(bitmap, nodesBean.getPosition().getX(), nodesBean.getPosition().getY(), null);
         }
     }
 
     /**
-     * Blocks until the image is downloaded and decoded. Any exception, including a non-HTTP URL
+     * Blocks until the image is downloaded and decoded, so it runs off the UI thread. Any exception, including a non-HTTP URL
      * failing the cast, yields null, and so does a stream BitmapFactory cannot decode.
      */
     public Bitmap getBitmap(String url) {
