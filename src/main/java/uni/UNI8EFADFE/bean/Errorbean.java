@@ -6,6 +6,14 @@ package uni.UNI8EFADFE.bean;
 public class Errorbean {
     private String message;
 
+    public Errorbean() {
+    }
+
+    /** A failure with no reply to read, such as a lost connection, told with this message. */
+    public Errorbean(String message) {
+        this.message = message;
+    }
+
     public String getMessage() {
         return message;
     }

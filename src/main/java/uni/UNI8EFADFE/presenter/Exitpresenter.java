@@ -82,9 +82,10 @@ public class Exitpresenter implements IExitpresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network and HTTP failures are only logged here, and LogoutView is not
-                        // notified.
+                        // Network and HTTP failures are logged and reach LogoutView as a failed
+                        // logout.
                         Log.e("akshfjhdfgd", String.valueOf(e.getMessage()));
+                        logoutView.showLogoutError(new Errorbean());
                     }
 
                     @Override

@@ -23,6 +23,7 @@ import uni.UNI8EFADFE.model.Requestbody;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
 import uni.UNI8EFADFE.view.WithMoneyview;
+import uni.UNI8EFADFE.utils.AppUtils;
 
 /**
  * Presenter for the withdrawal request. It posts one string field and passes the reply to
@@ -62,9 +63,9 @@ public class WithMoneypresenter implements IWithMoneypresenter {
                             String string = responseBody.string();
                             Log.e("with",string);
                             Gson gson=new Gson();
-                            // A body that contains 10000 becomes WithMoneybean. Otherwise it is
+                            // A body whose code is 10000 becomes WithMoneybean. Otherwise it is
                             // parsed as Errorbean for showDataError.
-                            if(string.contains("10000")){
+                            if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                                 WithMoneybean withMoneybean = gson.fromJson(string, WithMoneybean.class);
                                 withMoneyview.showDataWith(withMoneybean);
                             }else{
@@ -72,14 +73,15 @@ public class WithMoneypresenter implements IWithMoneypresenter {
                                 withMoneyview.showDataError(errorbean);
                             }
                         } catch (IOException e) {
-                            e.printStackTrace();
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed request is only logged, and the view is not notified.
+                        // A failed request is logged, and the view shows that it failed.
                         Log.e("with",String.valueOf(e.getMessage()));
+                        withMoneyview.showDataError(new Errorbean("服务器似乎出问题了"));
                     }
 
                     @Override

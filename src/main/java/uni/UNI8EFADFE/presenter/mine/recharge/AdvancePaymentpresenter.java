@@ -22,6 +22,7 @@ import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
 import uni.UNI8EFADFE.view.AdvanceView;
+import uni.UNI8EFADFE.utils.AppUtils;
 
 /**
  * @Describe 预下单以及查询状态相关的presenter层
@@ -59,9 +60,9 @@ public class AdvancePaymentpresenter implements IAdvancePaymentpresenter {
                     String string = responseBody.string();
                     Gson gson = new Gson();
                     Log.e("advance", string);
-                    // Success means the text 10000 appears anywhere in the raw body. Any other
+                    // Success means the reply's code is 10000. Any other
                     // body is parsed as an Errorbean.
-                    if (string.contains("10000")) {
+                    if (AppUtils.code(string, AppUtils.LEGACY_SUCCESS)) {
                         Advancebean advancebean = gson.fromJson(string, Advancebean.class);
                         advanceView.showAdvance(advancebean);
                     }else {
@@ -69,13 +70,14 @@ public class AdvancePaymentpresenter implements IAdvancePaymentpresenter {
                         advanceView.showAdvanceError(errorbean);
                     }
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    onError(e);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 Log.e("advance",String.valueOf(e.getMessage()));
+                advanceView.showAdvanceHttpError(String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -110,7 +112,7 @@ public class AdvancePaymentpresenter implements IAdvancePaymentpresenter {
                         // nothing reaches the view. A missing data key throws JSONException.
                         if (!new JSONObject(string).getString("data").equals("null")&&new JSONObject(string).getString("data")!=null){
                             Gson gson=new Gson();
-                            if (string.contains("10000")){
+                            if (AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                                 AlipayResultbean alipayResultbean=gson.fromJson(string,AlipayResultbean.class);
                                 advanceView.showResult(alipayResultbean);
                             }else {
@@ -123,13 +125,14 @@ public class AdvancePaymentpresenter implements IAdvancePaymentpresenter {
                         e.printStackTrace();
                     }
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    onError(e);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                // The result is unknown, so the view is told the query failed.
+                advanceView.showResultError(new Errorbean());
             }
 
             @Override
