@@ -21,6 +21,7 @@ import uni.UNI8EFADFE.bean.Finishbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
 import uni.UNI8EFADFE.view.Finishview;
+import uni.UNI8EFADFE.utils.AppUtils;
 
 /**
  * Presenter for finished-series suggestions and recommendations. Both calls pass a fixed full URL
@@ -52,9 +53,9 @@ public class Finishpresenter implements IFinishpresenter {
                             String json = responseBody.string();
                             Log.e("sjfhdgbhfdjf",json);
                             Gson gson = new Gson();
-                            // Success means the text 10000 appears anywhere in the body. Otherwise
+                            // Success means the reply's code is 10000. Otherwise
                             // the body is parsed as an Errorbean.
-                            if(json.contains("10000")){
+                            if(AppUtils.code(json, AppUtils.LEGACY_SUCCESS)){
                                 Finishbean finishbean = gson.fromJson(json, Finishbean.class);
                                 finishview.showFinishData(finishbean);
                             }else
@@ -99,7 +100,7 @@ public class Finishpresenter implements IFinishpresenter {
                             String json = responseBody.string();
                             Log.e("推荐===",json);
                             Gson gson = new Gson();
-                            if(json.contains("10000")){
+                            if(AppUtils.code(json, AppUtils.LEGACY_SUCCESS)){
                                 DetailsRecommedbean finishbean = gson.fromJson(json, DetailsRecommedbean.class);
                                 finishview.showRecommend(finishbean);
                             }else

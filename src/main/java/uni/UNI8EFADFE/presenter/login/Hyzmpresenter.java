@@ -25,6 +25,7 @@ import uni.UNI8EFADFE.model.Requestbody;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
 import uni.UNI8EFADFE.view.Hyzmview;
+import uni.UNI8EFADFE.utils.AppUtils;
 
 /**
  * Sends an encrypted payload to the hyzm endpoint and passes the parsed result, or the error, to
@@ -61,9 +62,8 @@ public class Hyzmpresenter implements IHyzmpresenter {
                             String string = responseBody.string();
                             Log.e("yzm",string);
                             Gson gson = new Gson();
-                            // Success means the substring "10000" appears anywhere in the raw
-                            // text, not a parsed field. Any other body is parsed as an Errorbean.
-                            if(string.contains("10000")){
+                            // Success means the reply's code is 10000. Any other body is parsed as an Errorbean.
+                            if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                                 Yzmbean yzmbean = gson.fromJson(string, Yzmbean.class);
                                 hyzmview.showData(yzmbean);
                             }else{

@@ -27,6 +27,7 @@ import uni.UNI8EFADFE.bean.WeiLoginbean;
 import uni.UNI8EFADFE.model.Requestbody;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
+import uni.UNI8EFADFE.utils.AppUtils;
 import uni.UNI8EFADFE.utils.SysUtils;
 import uni.UNI8EFADFE.view.WeiLoginview;
 
@@ -76,9 +77,9 @@ public class Loginpresenter implements IWeiLoginpresenter {
 
                             Log.e("login",string1);
                             Gson gson = new Gson();
-                            // Same success rule as the other calls: the raw text containing
-                            // "10000" counts as success. Anything else is parsed as an Errorbean.
-                            if(string1.contains("10000")){
+                            // Same success rule as the other calls: a reply whose code is
+                            // 10000 counts as success. Anything else is parsed as an Errorbean.
+                            if(AppUtils.code(string1, AppUtils.LEGACY_SUCCESS)){
                                 Loginbean loginbean = gson.fromJson(string1, Loginbean.class);
                                 loginview.showLoginData(loginbean);
                             }else{
@@ -126,9 +127,9 @@ public class Loginpresenter implements IWeiLoginpresenter {
                             String string = responseBody.string();
                             Log.e("wei=====",string);
                             Gson gson = new Gson();
-                            // A "10000" substring selects WeiLoginbean. Otherwise the body goes to
+                            // A code of 10000 selects WeiLoginbean. Otherwise the body goes to
                             // showWeiChatError.
-                            if(string.contains("10000")){
+                            if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                                 WeiLoginbean loginbean = gson.fromJson(string, WeiLoginbean.class);
                                 loginview.showWeiChat(loginbean);
                             }else{
@@ -174,7 +175,7 @@ public class Loginpresenter implements IWeiLoginpresenter {
                                     String string = responseBody.string();
                                     Log.e("weibind",string);
                                     Gson gson = new Gson();
-                                    if(string.contains("10000")){
+                                    if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                                         Bindweibean bindweibean = gson.fromJson(string, Bindweibean.class);
                                         loginview.showBindwei(bindweibean);
                                     }else{

@@ -23,6 +23,7 @@ import uni.UNI8EFADFE.model.Requestbody;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
 import uni.UNI8EFADFE.view.Startvew;
+import uni.UNI8EFADFE.utils.AppUtils;
 
 /**
  * Asks for a session (token and visitor flag) for the older start and cancellation screens and
@@ -55,7 +56,7 @@ public class StartPresenter implements IStartPresenter {
                             String string = responseBody.string();
                             Log.e("start", string);
                             Gson gson = new Gson();
-                            if (string.contains("10000")) {
+                            if (AppUtils.code(string, AppUtils.LEGACY_SUCCESS)) {
                                 Initbean initbean = gson.fromJson(string, Initbean.class);
                                 startvew.showStart(initbean);
                             } else {

@@ -18,6 +18,7 @@ import uni.UNI8EFADFE.bean.Bennerbean;
 import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
+import uni.UNI8EFADFE.utils.AppUtils;
 import uni.UNI8EFADFE.utils.SysUtils;
 import uni.UNI8EFADFE.view.Bannerview;
 
@@ -53,9 +54,9 @@ public class Bannerpresenter implements IBannerpresenter{
                     Log.e("banner",string);
 
                     Gson gson=new Gson();
-                    // This counts as success when "10000" appears anywhere in the raw text. Any
+                    // This counts as success when the reply's code is 10000. Any
                     // other body is parsed as an Errorbean.
-                    if(string.contains("10000")){
+                    if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                         Bennerbean bennerbean = gson.fromJson(string, Bennerbean.class);
                         bannerview.showBannerData(bennerbean);
                     }else {

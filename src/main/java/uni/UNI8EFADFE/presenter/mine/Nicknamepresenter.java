@@ -23,6 +23,7 @@ import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.bean.Nickbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
+import uni.UNI8EFADFE.utils.AppUtils;
 import uni.UNI8EFADFE.utils.SysUtils;
 import uni.UNI8EFADFE.view.Nicknameview;
 
@@ -64,9 +65,9 @@ public class Nicknamepresenter implements INicknamepresenter{
                     Log.e("nickname",string);
 
                     Gson gson=new Gson();
-                    // Success means "10000" appears anywhere in the raw body. Anything else is
+                    // Success means the reply's code is 10000. Anything else is
                     // parsed as an Errorbean.
-                    if(string.contains("10000")){
+                    if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                         Nickbean nickbean = gson.fromJson(string, Nickbean.class);
                         nicknameview.showNameData(nickbean);
                     }else {

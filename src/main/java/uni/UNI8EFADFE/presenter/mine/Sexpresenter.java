@@ -18,6 +18,7 @@ import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.bean.Sexbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
+import uni.UNI8EFADFE.utils.AppUtils;
 import uni.UNI8EFADFE.utils.SysUtils;
 import uni.UNI8EFADFE.view.Sexview;
 
@@ -52,8 +53,8 @@ public class Sexpresenter implements ISexpresenter{
                     Log.e("sex",string);
 
                     Gson gson=new Gson();
-                    // Success means "10000" appears anywhere in the raw body.
-                    if(string.contains("10000")){
+                    // Success means the reply's code is 10000.
+                    if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                         Sexbean sexbean = gson.fromJson(string, Sexbean.class);
                         sexview.showSexData(sexbean);
                     }else {

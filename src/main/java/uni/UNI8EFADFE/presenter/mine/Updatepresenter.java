@@ -23,6 +23,7 @@ import uni.UNI8EFADFE.bean.Updatabean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
 import uni.UNI8EFADFE.view.Updataview;
+import uni.UNI8EFADFE.utils.AppUtils;
 
 /**
  * Presenter that uploads one local image file and reports through Updataview.
@@ -60,9 +61,9 @@ public class Updatepresenter implements IUpdatepresenter{
                         Log.e("updata",string);
 
                         Gson gson=new Gson();
-                        // Success means "10000" appears anywhere in the raw body. Otherwise the
+                        // Success means the reply's code is 10000. Otherwise the
                         // body is parsed as an Errorbean.
-                        if(string.contains("10000")){
+                        if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                             Updatabean updatabean = gson.fromJson(string, Updatabean.class);
                             updataview.showUpdata(updatabean);
                         }else {

@@ -19,6 +19,7 @@ import uni.UNI8EFADFE.bean.CollectRecordbean;
 import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
+import uni.UNI8EFADFE.utils.AppUtils;
 import uni.UNI8EFADFE.utils.SysUtils;
 import uni.UNI8EFADFE.view.Collectview;
 
@@ -62,10 +63,10 @@ public class Collectpresenter implements ICollectpresenter {
                             String strinfo=body.string();
                             Log.e("collect",strinfo);
                             Gson gson=new Gson();
-                            // Success is decided by the raw body containing the text 10000
-                            // anywhere, not by a parsed field. Matching bodies are parsed as
+                            // Success is decided by the reply's code being 10000. Matching
+                            // bodies are parsed as
                             // CollectRecordbean and all others as Errorbean.
-                            if (strinfo.contains("10000")){
+                            if (AppUtils.code(strinfo, AppUtils.LEGACY_SUCCESS)){
                                 CollectRecordbean collectRecordbean=gson.fromJson(strinfo,CollectRecordbean.class);
                                 collectview.showDataCollect(collectRecordbean);
                             }else {
@@ -116,7 +117,7 @@ public class Collectpresenter implements ICollectpresenter {
                             String strinfo=body.string();
                             Log.e("zan_record",strinfo);
                             Gson gson=new Gson();
-                            if (strinfo.contains("10000")){
+                            if (AppUtils.code(strinfo, AppUtils.LEGACY_SUCCESS)){
                                 CollectRecordbean collectRecordbean=gson.fromJson(strinfo,CollectRecordbean.class);
                                 collectview.showDataCollect(collectRecordbean);
                             }else {
@@ -164,7 +165,7 @@ public class Collectpresenter implements ICollectpresenter {
                             String strinfo=body.string();
                             Log.e("his_record",strinfo);
                             Gson gson=new Gson();
-                            if (strinfo.contains("10000")){
+                            if (AppUtils.code(strinfo, AppUtils.LEGACY_SUCCESS)){
                                 CollectRecordbean collectRecordbean=gson.fromJson(strinfo,CollectRecordbean.class);
                                 collectview.showDataHis(collectRecordbean);
                             }else {
@@ -212,7 +213,7 @@ public class Collectpresenter implements ICollectpresenter {
                             String strinfo=body.string();
                             Log.e("last",strinfo);
                             Gson gson=new Gson();
-                            if (strinfo.contains("10000")){
+                            if (AppUtils.code(strinfo, AppUtils.LEGACY_SUCCESS)){
                                 CollectRecordbean collectRecordbean=gson.fromJson(strinfo,CollectRecordbean.class);
                                 collectview.showDataHis(collectRecordbean);
                             }else {
@@ -261,7 +262,7 @@ public class Collectpresenter implements ICollectpresenter {
                             String strinfo=body.string();
                             Log.e("all",strinfo);
                             Gson gson=new Gson();
-                            if (strinfo.contains("10000")){
+                            if (AppUtils.code(strinfo, AppUtils.LEGACY_SUCCESS)){
                                 AllCountsbean allCountsbean=gson.fromJson(strinfo,AllCountsbean.class);
                                 collectview.showAllCounts(allCountsbean);
                             }else {

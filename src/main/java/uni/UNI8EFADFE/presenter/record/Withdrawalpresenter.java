@@ -18,6 +18,7 @@ import uni.UNI8EFADFE.bean.Withdrawalbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
 import uni.UNI8EFADFE.view.Withdrawalview;
+import uni.UNI8EFADFE.utils.AppUtils;
 
 /**
  * Presenter for the paged bean-record list. Results reach the Withdrawalview on the main thread.
@@ -50,9 +51,9 @@ public class Withdrawalpresenter implements IWithdrawalpresenter {
                             String strinfo=body.string();
                             Log.e("withdra",strinfo);
                             Gson gson=new Gson();
-                            // Bodies containing the text 10000 anywhere are parsed as
+                            // Bodies whose code is 10000 are parsed as
                             // Withdrawalbean. All others are parsed as Errorbean.
-                            if (strinfo.contains("10000")){
+                            if (AppUtils.code(strinfo, AppUtils.LEGACY_SUCCESS)){
                                 Withdrawalbean withdrawalbean=gson.fromJson(strinfo,Withdrawalbean.class);
                                 withdrawalview.showWithdrawalData(withdrawalbean);
                             }else {

@@ -19,6 +19,7 @@ import uni.UNI8EFADFE.bean.ExitUserbean;
 import uni.UNI8EFADFE.bean.Exittextbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
+import uni.UNI8EFADFE.utils.AppUtils;
 import uni.UNI8EFADFE.utils.SysUtils;
 import uni.UNI8EFADFE.view.Exitview;
 
@@ -54,9 +55,9 @@ public class Exitpresenter implements IExitpresenter{
                             String strinfo=body.string();
                             Log.e("exit",strinfo);
                             Gson gson=new Gson();
-                            // Any body containing the text 10000 counts as success. Others are
+                            // Any body whose code is 10000 counts as success. Others are
                             // parsed as Errorbean and passed to showExitUserError.
-                            if (strinfo.contains("10000")){
+                            if (AppUtils.code(strinfo, AppUtils.LEGACY_SUCCESS)){
                                 ExitUserbean exitUserbean=gson.fromJson(strinfo,ExitUserbean.class);
                                 exitview.showExitUser(exitUserbean);
                             }else {
@@ -107,7 +108,7 @@ public class Exitpresenter implements IExitpresenter{
                             String strinfo=body.string();
                             Log.e("exit_txt",strinfo);
                             Gson gson=new Gson();
-                            if (strinfo.contains("10000")){
+                            if (AppUtils.code(strinfo, AppUtils.LEGACY_SUCCESS)){
                                 Exittextbean exittextbean=gson.fromJson(strinfo,Exittextbean.class);
                                 exitview.showTxt(exittextbean);
                             }else {

@@ -23,6 +23,7 @@ import uni.UNI8EFADFE.bean.Uploadbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
 import uni.UNI8EFADFE.view.CsjView;
+import uni.UNI8EFADFE.utils.AppUtils;
 
 //解锁系列及上报广告数据
 public class Csjpresenter implements ICsjpresenter {
@@ -64,10 +65,9 @@ public class Csjpresenter implements ICsjpresenter {
                             String s = responseBody.string();
                             Log.e("unlock",s);
                             Gson gson=new Gson();
-                            // The branch is chosen by searching the raw text for "10000" anywhere,
-                            // not by reading a status field. Any body containing those five digits
-                            // is parsed as an Unlockbean.
-                            if(s.contains("10000")) {
+                            // The branch is chosen by the reply's code: 10000 is parsed as an
+                            // Unlockbean.
+                            if(AppUtils.code(s, AppUtils.LEGACY_SUCCESS)) {
                                 Unlockbean unlockbean = gson.fromJson(s, Unlockbean.class);
                                 csjView.showDataUnlock(unlockbean);
                             }else {
@@ -116,7 +116,7 @@ public class Csjpresenter implements ICsjpresenter {
                             String s = responseBody.string();
                             Log.e("unlock==",s);
                             Gson gson=new Gson();
-                            if(s.contains("10000")) {
+                            if(AppUtils.code(s, AppUtils.LEGACY_SUCCESS)) {
                                 Unlockbean unlockbean = gson.fromJson(s, Unlockbean.class);
                                 csjView.showDataUnlock(unlockbean);
                             }else {
@@ -164,7 +164,7 @@ public class Csjpresenter implements ICsjpresenter {
                             String s = responseBody.string();
                             Log.e("upload",s);
                             Gson gson=new Gson();
-                            if(s.contains("10000")) {
+                            if(AppUtils.code(s, AppUtils.LEGACY_SUCCESS)) {
                                 Uploadbean uploadbean = gson.fromJson(s, Uploadbean.class);
                                 csjView.showDataUpload(uploadbean);
                             }else {

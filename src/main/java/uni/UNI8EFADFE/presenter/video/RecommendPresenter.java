@@ -21,6 +21,7 @@ import uni.UNI8EFADFE.bean.Recommendbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
 import uni.UNI8EFADFE.view.Recommendview;
+import uni.UNI8EFADFE.utils.AppUtils;
 
 //获取推荐视频数据
 public class RecommendPresenter implements IRecommendPresenter {
@@ -63,9 +64,8 @@ public class RecommendPresenter implements IRecommendPresenter {
                                 // getString gives the text "null" when data is JSON null. In that
                                 // case the response is passed to showRecommendDataError.
                                 if(!data.equals("null")&&data!=null) {
-                                    // Success is decided by "10000" appearing anywhere in the raw
-                                    // text.
-                                    if (s.contains("10000")) {
+                                    // Success is decided by the reply's code being 10000.
+                                    if (AppUtils.code(s, AppUtils.LEGACY_SUCCESS)) {
                                         Recommendbean recommendbean = gson.fromJson(s, Recommendbean.class);
                                         recommendview.showRecommendData(recommendbean);
                                     } else {

@@ -31,6 +31,7 @@ import uni.UNI8EFADFE.bean.Zanbean;
 import uni.UNI8EFADFE.model.Requestbody;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
+import uni.UNI8EFADFE.utils.AppUtils;
 import uni.UNI8EFADFE.utils.SysUtils;
 import uni.UNI8EFADFE.view.VideoListview;
 
@@ -77,9 +78,9 @@ public class VideoListpresenter implements IVideoListpresenter {
                             String s = responseBody.string();
                             Log.e("curren",s);
                             Gson gson=new Gson();
-                            // The "10000" check looks at the whole raw text, not a status field.
-                            // That same rule decides success for every request in this class.
-                            if(s.contains("10000")){
+                            // The reply's code 10000 means success, for every request in this
+                            // class.
+                            if(AppUtils.code(s, AppUtils.LEGACY_SUCCESS)){
                                 // 如果返回的状态码为10000，则展示结果
                                 CurrentItembean currentItembean = gson.fromJson(s, CurrentItembean.class);
                                 videoListview.showCurrentItem(currentItembean);
@@ -132,7 +133,7 @@ public class VideoListpresenter implements IVideoListpresenter {
                             String s = responseBody.string();
                             Gson gson=new Gson();
                             Log.e("videolist",s);
-                            if(s.contains("10000")){
+                            if(AppUtils.code(s, AppUtils.LEGACY_SUCCESS)){
                                 // 如果返回的状态码为10000，则展示视频列表
                                 ListVideoBean listVideoBean = gson.fromJson(s, ListVideoBean.class);
                                 videoListview.showVideoList(listVideoBean);
@@ -182,9 +183,9 @@ public class VideoListpresenter implements IVideoListpresenter {
                             String s = responseBody.string();
                             Log.e("collect",s);
                             Gson gson=new Gson();
-                            // isFavorite is passed through to collect unchanged. A body with 10000
-                            // anywhere goes to showCollect.
-                            if(s.contains("10000")){
+                            // isFavorite is passed through to collect unchanged. A body whose code is
+                            // 10000 goes to showCollect.
+                            if(AppUtils.code(s, AppUtils.LEGACY_SUCCESS)){
                                 // 如果返回的状态码为10000，则展示收藏结果
                                 Collectbean collectbean = gson.fromJson(s, Collectbean.class);
                                 videoListview.showCollect(collectbean);
@@ -233,7 +234,7 @@ public class VideoListpresenter implements IVideoListpresenter {
                             // loadCollection and unloadCollection use the same path and
                             // isFavorite. They differ only in the Service method called and the
                             // view callbacks. This one also does not log the response.
-                            if(s.contains("10000")){
+                            if(AppUtils.code(s, AppUtils.LEGACY_SUCCESS)){
                                 // 如果返回的状态码为10000，则展示取消收藏结果
                                 Collectbean collectbean = gson.fromJson(s, Collectbean.class);
                                 videoListview.showUnCollect(collectbean);
@@ -280,7 +281,7 @@ public class VideoListpresenter implements IVideoListpresenter {
                             String s = responseBody.string();
                             Log.e("zan",s);
                             Gson gson=new Gson();
-                            if(s.contains("10000")){
+                            if(AppUtils.code(s, AppUtils.LEGACY_SUCCESS)){
                                 // 如果返回的状态码为10000，则展示点赞结果
                                 Zanbean zanbean = gson.fromJson(s, Zanbean.class);
                                 videoListview.showZan(zanbean);
@@ -331,7 +332,7 @@ public class VideoListpresenter implements IVideoListpresenter {
                             // show whether a like or an unlike request was made.
                             Log.e("zan",s);
                             Gson gson=new Gson();
-                            if(s.contains("10000")){
+                            if(AppUtils.code(s, AppUtils.LEGACY_SUCCESS)){
                                 // 如果返回的状态码为10000，则展示取消点赞结果
                                 Zanbean zanbean = gson.fromJson(s, Zanbean.class);
                                 videoListview.showUnZan(zanbean);
@@ -385,7 +386,7 @@ public class VideoListpresenter implements IVideoListpresenter {
                             // 输出服务器返回的JSON数据
                             Log.e("history",s);
                             Gson gson=new Gson();
-                            if(s.contains("10000")){
+                            if(AppUtils.code(s, AppUtils.LEGACY_SUCCESS)){
                                 // 如果返回的状态码为10000，则展示更新结果
                                 HisUpdatabean hisUpdatabean = gson.fromJson(s, HisUpdatabean.class);
                                 videoListview.showUpdata(hisUpdatabean);
@@ -438,7 +439,7 @@ public class VideoListpresenter implements IVideoListpresenter {
                             // 输出服务器返回的JSON数据
                             Log.e("furecords",s);
                             Gson gson=new Gson();
-                            if(s.contains("10000")){
+                            if(AppUtils.code(s, AppUtils.LEGACY_SUCCESS)){
                                 // 如果返回的状态码为10000，则展示结果
                                 FuRecordbean fuRecordbean = gson.fromJson(s, FuRecordbean.class);
                                 videoListview.showFurecord(fuRecordbean);
@@ -503,7 +504,7 @@ public class VideoListpresenter implements IVideoListpresenter {
                                 // only a JSON null data. For example, data {"url":null,"id":4}
                                 // reaches showAdplayDataError. Only a 10000 reply whose data text
                                 // has no "null" in it reaches showAdplayData.
-                                if (s.contains("10000") && !data.contains("null")) {
+                                if (AppUtils.code(s, AppUtils.LEGACY_SUCCESS) && !data.contains("null")) {
                                     // 如果返回的状态码为10000，则展示结果
                                     Adplaybean adplaybean = gson.fromJson(s, Adplaybean.class);
                                     videoListview.showAdplayData(adplaybean);

@@ -21,6 +21,7 @@ import uni.UNI8EFADFE.bean.Faupbean;
 import uni.UNI8EFADFE.bean.Favoritebean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
+import uni.UNI8EFADFE.utils.AppUtils;
 import uni.UNI8EFADFE.utils.SysUtils;
 import uni.UNI8EFADFE.view.Favoriteview;
 
@@ -56,9 +57,9 @@ public class Favoritepresenter implements IFavoritepresenter{
                     Log.e("favorite",string);
 
                     Gson gson=new Gson();
-                    // Success means "10000" appears anywhere in the raw body. Anything else is
+                    // Success means the reply's code is 10000. Anything else is
                     // parsed as an Errorbean.
-                    if(string.contains("10000")){
+                    if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                         Favoritebean favoritebean = gson.fromJson(string, Favoritebean.class);
                         favoriteview.showFavoriteData(favoritebean);
                     }else {
@@ -101,9 +102,9 @@ public class Favoritepresenter implements IFavoritepresenter{
                     Log.e("favorite",string);
 
                     Gson gson=new Gson();
-                    // The update reuses the "10000" substring test. Success goes to showUpdata
+                    // The update reuses the code 10000 test. Success goes to showUpdata
                     // with a Faupbean, not to showFavoriteData.
-                    if(string.contains("10000")){
+                    if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                         Faupbean faupbean = gson.fromJson(string, Faupbean.class);
                         favoriteview.showUpdata(faupbean);
                     }else {

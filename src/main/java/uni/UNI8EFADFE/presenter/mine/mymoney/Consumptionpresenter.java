@@ -18,6 +18,7 @@ import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
 import uni.UNI8EFADFE.view.Consumptionview;
+import uni.UNI8EFADFE.utils.AppUtils;
 
 /**
  * Presenter for the consumption (ticket) record list. It loads one page at a time within a time
@@ -52,9 +53,9 @@ public class Consumptionpresenter implements IConsumptionpresenter {
                             String string = responseBody.string();
                             Log.e("consumption",string);
                             Gson gson=new Gson();
-                            // A body that contains 10000 is parsed as Consumptionbean. Anything
+                            // A body whose code is 10000 is parsed as Consumptionbean. Anything
                             // else is parsed as Errorbean and sent to showDataError.
-                            if(string.contains("10000")){
+                            if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                                 Consumptionbean consumptionbean = gson.fromJson(string, Consumptionbean.class);
                                 consumptionview.showData(consumptionbean);
                             }else{

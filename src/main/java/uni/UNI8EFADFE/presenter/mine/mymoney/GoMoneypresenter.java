@@ -18,6 +18,7 @@ import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.bean.GoMoneybean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
+import uni.UNI8EFADFE.utils.AppUtils;
 import uni.UNI8EFADFE.utils.SysUtils;
 import uni.UNI8EFADFE.view.GoMoneyview;
 
@@ -53,9 +54,9 @@ public class GoMoneypresenter implements IGoMoneypresenter {
                             String string = responseBody.string();
                             Log.e("gomoney",string);
                             Gson gson=new Gson();
-                            // A body that contains 10000 becomes GoMoneybean. Otherwise it is
+                            // A body whose code is 10000 becomes GoMoneybean. Otherwise it is
                             // parsed as Errorbean for showDataError.
-                            if(string.contains("10000")){
+                            if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                                 GoMoneybean goMoneybean = gson.fromJson(string, GoMoneybean.class);
                                 goMoneyview.showDataGoMoney(goMoneybean);
                             }else{

@@ -18,6 +18,7 @@ import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.bean.Moneybean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
+import uni.UNI8EFADFE.utils.AppUtils;
 import uni.UNI8EFADFE.utils.SysUtils;
 import uni.UNI8EFADFE.view.MineMoneyview;
 
@@ -54,9 +55,9 @@ public class MineMoneypresenter implements IMineMoneypresenter {
                             String string = responseBody.string();
                             Log.e("money",string);
                             Gson gson=new Gson();
-                            // A body that contains 10000 is parsed as Moneybean. Any other body is
+                            // A body whose code is 10000 is parsed as Moneybean. Any other body is
                             // parsed as Errorbean for showMoneyError.
-                            if(string.contains("10000")){
+                            if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                             Moneybean moneybean = gson.fromJson(string, Moneybean.class);
                             mineMoneyview.showMoneyData(moneybean);
                             }else{

@@ -19,6 +19,7 @@ import uni.UNI8EFADFE.bean.Rechargebean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
 import uni.UNI8EFADFE.view.Rechargeview;
+import uni.UNI8EFADFE.utils.AppUtils;
 
 /**
  * Presenter for the charge-record screen. It serves both the paged charge list and the full
@@ -58,9 +59,9 @@ public class Rechargepresenter implements IRechargepresenter {
                             String string = responseBody.string();
                             Log.e("recharge",string);
                             Gson gson=new Gson();
-                            // A body that contains 10000 is parsed as Rechargebean. Anything else
+                            // A body whose code is 10000 is parsed as Rechargebean. Anything else
                             // is parsed as Errorbean and sent to showDataError.
-                            if(string.contains("10000")){
+                            if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                                 Rechargebean rechargebean = gson.fromJson(string, Rechargebean.class);
                                 rechargeview.showData(rechargebean);
                             }else{
@@ -111,9 +112,9 @@ public class Rechargepresenter implements IRechargepresenter {
                             String string = responseBody.string();
                             Log.e("recharge",string);
                             Gson gson=new Gson();
-                            // Same success rule: a body that contains 10000 becomes Allrecordbean,
+                            // Same success rule: a body whose code is 10000 becomes Allrecordbean,
                             // and every other body becomes Errorbean.
-                            if(string.contains("10000")){
+                            if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                                 Allrecordbean Allrecordbean = gson.fromJson(string, Allrecordbean.class);
                                 rechargeview.showDataAllrecord(Allrecordbean);
                             }else{

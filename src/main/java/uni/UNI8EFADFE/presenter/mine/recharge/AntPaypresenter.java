@@ -23,6 +23,7 @@ import uni.UNI8EFADFE.model.Requestbody;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
 import uni.UNI8EFADFE.view.AntPayview;
+import uni.UNI8EFADFE.utils.AppUtils;
 
 /**
  * @Describe 蚂蚁的支付presenter层
@@ -54,9 +55,9 @@ public class AntPaypresenter implements IAntPaypresenter {
                     String string = responseBody.string();
                     Log.e("antpay",string);
                     Gson gson = new Gson();
-                    // The text 10000 anywhere in the body selects Antpaybean. Otherwise the body
+                    // A code of 10000 selects Antpaybean. Otherwise the body
                     // is parsed as an Errorbean.
-                    if (string.contains("10000")) {
+                    if (AppUtils.code(string, AppUtils.LEGACY_SUCCESS)) {
                         Antpaybean antpaybean = gson.fromJson(string, Antpaybean.class);
                         antPayview.showAntPayData(antpaybean);
                     }else {

@@ -23,6 +23,7 @@ import uni.UNI8EFADFE.model.Requestbody;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
 import uni.UNI8EFADFE.view.Createorderview;
+import uni.UNI8EFADFE.utils.AppUtils;
 
 /**
  * @Describe 创建订单的presenter层
@@ -55,9 +56,9 @@ public class CreateOrderpresenter implements ICreateOrderpresenter {
                     String string = responseBody.string();
                     Log.e("order",string);
                     Gson gson = new Gson();
-                    // A body containing 10000 anywhere is parsed as a CreateorderBean. Any other
+                    // A body whose code is 10000 is parsed as a CreateorderBean. Any other
                     // body is parsed as an Errorbean.
-                    if (string.contains("10000")) {
+                    if (AppUtils.code(string, AppUtils.LEGACY_SUCCESS)) {
                         CreateorderBean createorderBean = gson.fromJson(string, CreateorderBean.class);
                         createorderview.Showcreateview(createorderBean);
                     }else {

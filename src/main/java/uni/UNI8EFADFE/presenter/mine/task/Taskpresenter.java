@@ -23,12 +23,13 @@ import uni.UNI8EFADFE.bean.Signinbean;
 import uni.UNI8EFADFE.bean.Tasktimebean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
+import uni.UNI8EFADFE.utils.AppUtils;
 import uni.UNI8EFADFE.utils.SysUtils;
 import uni.UNI8EFADFE.view.Taskview;
 
 /**
  * Loads the welfare tab's sign-in days, today's sign-in state and the task lists, and signs in.
- * Each reply goes to its own pair of Taskview callbacks; success is a reply containing "10000",
+ * Each reply goes to its own pair of Taskview callbacks; success is a reply whose code is 10000,
  * like the other older requests.
  */
 public class Taskpresenter implements ITaskpresenter {
@@ -79,7 +80,7 @@ public class Taskpresenter implements ITaskpresenter {
                             String s = responseBody.string();
                             Log.e("task", s);
                             Gson gson = new Gson();
-                            if (s.contains("10000")) {
+                            if (AppUtils.code(s, AppUtils.LEGACY_SUCCESS)) {
                                 data.accept(gson.fromJson(s, type));
                             } else {
                                 error.accept(gson.fromJson(s, Errorbean.class));

@@ -19,6 +19,7 @@ import uni.UNI8EFADFE.bean.Zxingbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
 import uni.UNI8EFADFE.view.Copywritingview;
+import uni.UNI8EFADFE.utils.AppUtils;
 
 /**
  * Loads a copywriting text by type (the copywriting-config request system.Exitpresenter also
@@ -50,7 +51,7 @@ public class Copywritingpresenter implements ICopywritingpresenter {
                             String strinfo = body.string();
                             Log.e("copywriting", strinfo);
                             Gson gson = new Gson();
-                            if (strinfo.contains("10000")) {
+                            if (AppUtils.code(strinfo, AppUtils.LEGACY_SUCCESS)) {
                                 copywritingview.showCopywritingData(gson.fromJson(strinfo, Copywritingbean.class));
                             } else {
                                 copywritingview.showCopywritingDataError(gson.fromJson(strinfo, Errorbean.class));
@@ -91,7 +92,7 @@ public class Copywritingpresenter implements ICopywritingpresenter {
                             String strinfo = body.string();
                             Log.e("zxing", strinfo);
                             Gson gson = new Gson();
-                            if (strinfo.contains("10000")) {
+                            if (AppUtils.code(strinfo, AppUtils.LEGACY_SUCCESS)) {
                                 copywritingview.showDataZing(gson.fromJson(strinfo, Zxingbean.class));
                             } else {
                                 copywritingview.showDataZingError(gson.fromJson(strinfo, Errorbean.class));
