@@ -66,6 +66,10 @@ public class OldPlayersTest {
         // Its synopsis opens the series sheet.
         host.tap("mList_content");
         assertTrue(Host.describe(host.roots().get(0)).contains("mPop_name: 逆风归来的她"));
+        // Turned with the sheet open, the screen is made again; the sheet's copy closes.
+        Activity again = host.recreate();
+        assertFalse(again.isFinishing());
+        assertEquals(1, host.roots().size());
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,7 +16,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
+
+import uni.UNI8EFADFE.activity.mine.money.AllantActivity;
+import uni.UNI8EFADFE.activity.mine.money.GomoneyActivity;
+import uni.UNI8EFADFE.bean.GoMoneybean;
 
 /**
  * Each built screen of the older code version opens when its activity is started in the host,
@@ -86,5 +94,40 @@ public class OldScreensTest {
             }
         }
         assertEquals(new ArrayList<String>(), failed);
+    }
+
+    /** The older withdrawal, told of no balance, refuses an amount as above the balance. */
+    @Test
+    public void olderWithdrawalWithNoBalance() {
+        Host host = new Host();
+        GomoneyActivity screen = host.start(new Intent(RuntimeEnvironment.getApplication(), GomoneyActivity.class), -1);
+        host.settle();
+        screen.showDataGoMoney(new Gson().fromJson("{\"data\":{\"viewBean\":null}}", GoMoneybean.class));
+        host.type("mGo_tixian_counts", "50");
+        host.click("mGo_sure");
+        assertEquals("超过可提现最大数量", host.toast());
+    }
+
+    /** The older records' date picker keeps real dates as months of other lengths are turned to. */
+    @Test
+    public void olderDatePickerKeepsRealDates() {
+        Host host = new Host();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), AllantActivity.class), -1);
+        host.settle();
+        host.click("mChong_date_check");
+        Calendar now = Calendar.getInstance();
+        int year = now.get(Calendar.YEAR);
+        // The start: January, then its 31st, then February.
+        for (int i = 0; i < (13 - (now.get(Calendar.MONTH) + 1)) % 12; i++) WalletTest.turn(host, "month", true);
+        for (int i = now.get(Calendar.DATE); i < 31; i++) WalletTest.turn(host, "day", true);
+        assertEquals(year + "-01-31", MineTest.text(host, "mPick_start_data"));
+        WalletTest.turn(host, "month", true);
+        Calendar february = new GregorianCalendar(year, Calendar.FEBRUARY, 1);
+        assertEquals(year + "-02-" + february.getActualMaximum(Calendar.DATE), MineTest.text(host, "mPick_start_data"));
+        // The end: January again, and its 31st.
+        host.click("mPick_end");
+        WalletTest.turn(host, "month", false);
+        for (int i = february.getActualMaximum(Calendar.DATE); i < 31; i++) WalletTest.turn(host, "day", true);
+        assertEquals(year + "-01-31", MineTest.text(host, "mPick_end_data"));
     }
 }
