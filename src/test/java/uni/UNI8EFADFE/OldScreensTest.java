@@ -1,6 +1,7 @@
 package uni.UNI8EFADFE;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -96,9 +97,12 @@ public class OldScreensTest {
         assertEquals(new ArrayList<String>(), failed);
     }
 
-    /** The older withdrawal, told of no balance, refuses an amount as above the balance. */
+    /**
+     * The older withdrawal, told of no balance, refuses an amount as above the balance; with a
+     * balance and a card its request, which the server here does not serve, is shown as failed.
+     */
     @Test
-    public void olderWithdrawalWithNoBalance() {
+    public void olderWithdrawal() {
         Host host = new Host();
         GomoneyActivity screen = host.start(new Intent(RuntimeEnvironment.getApplication(), GomoneyActivity.class), -1);
         host.settle();
@@ -106,6 +110,10 @@ public class OldScreensTest {
         host.type("mGo_tixian_counts", "50");
         host.click("mGo_sure");
         assertEquals("超过可提现最大数量", host.toast());
+        screen.showDataGoMoney(new Gson().fromJson("{\"data\":{\"viewBean\":\"100\",\"userRealName\":\"张三\","
+                + "\"bankName\":\"工商银行\",\"bankCardCode\":\"6222020000000000001\"}}", GoMoneybean.class));
+        host.click("mGo_sure");
+        assertTrue(Host.describe(host.roots().get(0)).contains("mBind_txt: 服务器似乎出问题了"));
     }
 
     /** The older records' date picker keeps real dates as months of other lengths are turned to. */
