@@ -109,8 +109,9 @@ public class Treeview extends View {
     }
 
     /**
-     * Blocks until the image is downloaded and decoded, so it runs off the UI thread. Any exception, including a non-HTTP URL
-     * failing the cast, yields null, and so does a stream BitmapFactory cannot decode.
+     * Blocks until the image is downloaded and decoded, so it runs off the UI thread. Any
+     * exception, including a non-HTTP URL failing the cast, yields null, and so does a stream
+     * BitmapFactory cannot decode.
      */
     public Bitmap getBitmap(String url) {
         Bitmap bm = null;

@@ -20,8 +20,8 @@ import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.bean.Finishbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
-import uni.UNI8EFADFE.view.Finishview;
 import uni.UNI8EFADFE.utils.AppUtils;
+import uni.UNI8EFADFE.view.Finishview;
 
 /**
  * Presenter for finished-series suggestions and recommendations. Both calls pass a fixed full URL
@@ -53,8 +53,8 @@ public class Finishpresenter implements IFinishpresenter {
                             String json = responseBody.string();
                             Log.e("sjfhdgbhfdjf",json);
                             Gson gson = new Gson();
-                            // Success means the reply's code is 10000. Otherwise
-                            // the body is parsed as an Errorbean.
+                            // Success means the reply's code is 10000. Otherwise the body is parsed
+                            // as an Errorbean.
                             if(AppUtils.code(json, AppUtils.LEGACY_SUCCESS)){
                                 Finishbean finishbean = gson.fromJson(json, Finishbean.class);
                                 finishview.showFinishData(finishbean);

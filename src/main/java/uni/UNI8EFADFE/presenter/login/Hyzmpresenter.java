@@ -24,8 +24,8 @@ import uni.UNI8EFADFE.bean.Yzmbean;
 import uni.UNI8EFADFE.model.Requestbody;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
-import uni.UNI8EFADFE.view.Hyzmview;
 import uni.UNI8EFADFE.utils.AppUtils;
+import uni.UNI8EFADFE.view.Hyzmview;
 
 /**
  * Sends an encrypted payload to the hyzm endpoint and passes the parsed result, or the error, to
@@ -62,7 +62,8 @@ public class Hyzmpresenter implements IHyzmpresenter {
                             String string = responseBody.string();
                             Log.e("yzm",string);
                             Gson gson = new Gson();
-                            // Success means the reply's code is 10000. Any other body is parsed as an Errorbean.
+                            // Success means the reply's code is 10000. Any other body is parsed as
+                            // an Errorbean.
                             if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                                 Yzmbean yzmbean = gson.fromJson(string, Yzmbean.class);
                                 hyzmview.showData(yzmbean);

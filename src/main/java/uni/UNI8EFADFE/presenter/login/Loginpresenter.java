@@ -77,8 +77,8 @@ public class Loginpresenter implements IWeiLoginpresenter {
 
                             Log.e("login",string1);
                             Gson gson = new Gson();
-                            // Same success rule as the other calls: a reply whose code is
-                            // 10000 counts as success. Anything else is parsed as an Errorbean.
+                            // Same success rule as the other calls: a reply whose code is 10000
+                            // counts as success. Anything else is parsed as an Errorbean.
                             if(AppUtils.code(string1, AppUtils.LEGACY_SUCCESS)){
                                 Loginbean loginbean = gson.fromJson(string1, Loginbean.class);
                                 loginview.showLoginData(loginbean);

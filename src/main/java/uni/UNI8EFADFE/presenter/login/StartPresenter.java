@@ -22,8 +22,8 @@ import uni.UNI8EFADFE.bean.Initbean;
 import uni.UNI8EFADFE.model.Requestbody;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
-import uni.UNI8EFADFE.view.Startvew;
 import uni.UNI8EFADFE.utils.AppUtils;
+import uni.UNI8EFADFE.view.Startvew;
 
 /**
  * Asks for a session (token and visitor flag) for the older start and cancellation screens and

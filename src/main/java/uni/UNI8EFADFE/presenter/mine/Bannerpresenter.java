@@ -54,8 +54,8 @@ public class Bannerpresenter implements IBannerpresenter{
                     Log.e("banner",string);
 
                     Gson gson=new Gson();
-                    // This counts as success when the reply's code is 10000. Any
-                    // other body is parsed as an Errorbean.
+                    // This counts as success when the reply's code is 10000. Any other body is
+                    // parsed as an Errorbean.
                     if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                         Bennerbean bennerbean = gson.fromJson(string, Bennerbean.class);
                         bannerview.showBannerData(bennerbean);

@@ -65,8 +65,8 @@ public class Nicknamepresenter implements INicknamepresenter{
                     Log.e("nickname",string);
 
                     Gson gson=new Gson();
-                    // Success means the reply's code is 10000. Anything else is
-                    // parsed as an Errorbean.
+                    // Success means the reply's code is 10000. Anything else is parsed as an
+                    // Errorbean.
                     if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                         Nickbean nickbean = gson.fromJson(string, Nickbean.class);
                         nicknameview.showNameData(nickbean);

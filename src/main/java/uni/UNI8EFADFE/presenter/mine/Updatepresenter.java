@@ -22,8 +22,8 @@ import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.bean.Updatabean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
-import uni.UNI8EFADFE.view.Updataview;
 import uni.UNI8EFADFE.utils.AppUtils;
+import uni.UNI8EFADFE.view.Updataview;
 
 /**
  * Presenter that uploads one local image file and reports through Updataview.
@@ -61,8 +61,8 @@ public class Updatepresenter implements IUpdatepresenter{
                         Log.e("updata",string);
 
                         Gson gson=new Gson();
-                        // Success means the reply's code is 10000. Otherwise the
-                        // body is parsed as an Errorbean.
+                        // Success means the reply's code is 10000. Otherwise the body is parsed as
+                        // an Errorbean.
                         if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                             Updatabean updatabean = gson.fromJson(string, Updatabean.class);
                             updataview.showUpdata(updatabean);

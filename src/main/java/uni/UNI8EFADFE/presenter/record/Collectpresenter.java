@@ -63,9 +63,8 @@ public class Collectpresenter implements ICollectpresenter {
                             String strinfo=body.string();
                             Log.e("collect",strinfo);
                             Gson gson=new Gson();
-                            // Success is decided by the reply's code being 10000. Matching
-                            // bodies are parsed as
-                            // CollectRecordbean and all others as Errorbean.
+                            // Success is decided by the reply's code being 10000. Matching bodies
+                            // are parsed as CollectRecordbean and all others as Errorbean.
                             if (AppUtils.code(strinfo, AppUtils.LEGACY_SUCCESS)){
                                 CollectRecordbean collectRecordbean=gson.fromJson(strinfo,CollectRecordbean.class);
                                 collectview.showDataCollect(collectRecordbean);

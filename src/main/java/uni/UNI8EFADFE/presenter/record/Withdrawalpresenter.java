@@ -17,8 +17,8 @@ import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.bean.Withdrawalbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
-import uni.UNI8EFADFE.view.Withdrawalview;
 import uni.UNI8EFADFE.utils.AppUtils;
+import uni.UNI8EFADFE.view.Withdrawalview;
 
 /**
  * Presenter for the paged bean-record list. Results reach the Withdrawalview on the main thread.
@@ -51,8 +51,8 @@ public class Withdrawalpresenter implements IWithdrawalpresenter {
                             String strinfo=body.string();
                             Log.e("withdra",strinfo);
                             Gson gson=new Gson();
-                            // Bodies whose code is 10000 are parsed as
-                            // Withdrawalbean. All others are parsed as Errorbean.
+                            // Bodies whose code is 10000 are parsed as Withdrawalbean. All others
+                            // are parsed as Errorbean.
                             if (AppUtils.code(strinfo, AppUtils.LEGACY_SUCCESS)){
                                 Withdrawalbean withdrawalbean=gson.fromJson(strinfo,Withdrawalbean.class);
                                 withdrawalview.showWithdrawalData(withdrawalbean);

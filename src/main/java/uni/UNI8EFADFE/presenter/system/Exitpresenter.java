@@ -55,8 +55,8 @@ public class Exitpresenter implements IExitpresenter{
                             String strinfo=body.string();
                             Log.e("exit",strinfo);
                             Gson gson=new Gson();
-                            // Any body whose code is 10000 counts as success. Others are
-                            // parsed as Errorbean and passed to showExitUserError.
+                            // Any body whose code is 10000 counts as success. Others are parsed as
+                            // Errorbean and passed to showExitUserError.
                             if (AppUtils.code(strinfo, AppUtils.LEGACY_SUCCESS)){
                                 ExitUserbean exitUserbean=gson.fromJson(strinfo,ExitUserbean.class);
                                 exitview.showExitUser(exitUserbean);

@@ -22,8 +22,8 @@ import uni.UNI8EFADFE.bean.Unlockbean;
 import uni.UNI8EFADFE.bean.Uploadbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
-import uni.UNI8EFADFE.view.CsjView;
 import uni.UNI8EFADFE.utils.AppUtils;
+import uni.UNI8EFADFE.view.CsjView;
 
 //解锁系列及上报广告数据
 public class Csjpresenter implements ICsjpresenter {

@@ -20,8 +20,8 @@ import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.bean.Recommendbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
-import uni.UNI8EFADFE.view.Recommendview;
 import uni.UNI8EFADFE.utils.AppUtils;
+import uni.UNI8EFADFE.view.Recommendview;
 
 //获取推荐视频数据
 public class RecommendPresenter implements IRecommendPresenter {

@@ -183,8 +183,8 @@ public class VideoListpresenter implements IVideoListpresenter {
                             String s = responseBody.string();
                             Log.e("collect",s);
                             Gson gson=new Gson();
-                            // isFavorite is passed through to collect unchanged. A body whose code is
-                            // 10000 goes to showCollect.
+                            // isFavorite is passed through to collect unchanged. A body whose code
+                            // is 10000 goes to showCollect.
                             if(AppUtils.code(s, AppUtils.LEGACY_SUCCESS)){
                                 // 如果返回的状态码为10000，则展示收藏结果
                                 Collectbean collectbean = gson.fromJson(s, Collectbean.class);

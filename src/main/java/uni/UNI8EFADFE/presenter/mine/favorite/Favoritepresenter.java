@@ -57,8 +57,8 @@ public class Favoritepresenter implements IFavoritepresenter{
                     Log.e("favorite",string);
 
                     Gson gson=new Gson();
-                    // Success means the reply's code is 10000. Anything else is
-                    // parsed as an Errorbean.
+                    // Success means the reply's code is 10000. Anything else is parsed as an
+                    // Errorbean.
                     if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                         Favoritebean favoritebean = gson.fromJson(string, Favoritebean.class);
                         favoriteview.showFavoriteData(favoritebean);
@@ -102,8 +102,8 @@ public class Favoritepresenter implements IFavoritepresenter{
                     Log.e("favorite",string);
 
                     Gson gson=new Gson();
-                    // The update reuses the code 10000 test. Success goes to showUpdata
-                    // with a Faupbean, not to showFavoriteData.
+                    // The update reuses the code 10000 test. Success goes to showUpdata with a
+                    // Faupbean, not to showFavoriteData.
                     if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                         Faupbean faupbean = gson.fromJson(string, Faupbean.class);
                         favoriteview.showUpdata(faupbean);

@@ -65,8 +65,8 @@ public class BindCradpresenter implements IBindCradpresenter {
                             String string = responseBody.string();
                             Log.e("bind",string);
                             Gson gson = new Gson();
-                            // Any body whose code is 10000 counts as success and is
-                            // parsed as BindCardbean. Every other body is parsed as Errorbean.
+                            // Any body whose code is 10000 counts as success and is parsed as
+                            // BindCardbean. Every other body is parsed as Errorbean.
                             if(AppUtils.code(string, AppUtils.LEGACY_SUCCESS)){
                                 BindCardbean bindCardbean = gson.fromJson(string, BindCardbean.class);
                                 bindCardview.showBindData(bindCardbean);

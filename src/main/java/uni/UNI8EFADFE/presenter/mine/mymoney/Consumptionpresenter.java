@@ -17,8 +17,8 @@ import uni.UNI8EFADFE.bean.Consumptionbean;
 import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
-import uni.UNI8EFADFE.view.Consumptionview;
 import uni.UNI8EFADFE.utils.AppUtils;
+import uni.UNI8EFADFE.view.Consumptionview;
 
 /**
  * Presenter for the consumption (ticket) record list. It loads one page at a time within a time

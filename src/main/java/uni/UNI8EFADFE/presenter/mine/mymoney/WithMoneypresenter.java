@@ -22,8 +22,8 @@ import uni.UNI8EFADFE.bean.WithMoneybean;
 import uni.UNI8EFADFE.model.Requestbody;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
-import uni.UNI8EFADFE.view.WithMoneyview;
 import uni.UNI8EFADFE.utils.AppUtils;
+import uni.UNI8EFADFE.view.WithMoneyview;
 
 /**
  * Presenter for the withdrawal request. It posts one string field and passes the reply to

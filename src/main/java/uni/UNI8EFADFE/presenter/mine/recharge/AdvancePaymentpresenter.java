@@ -21,8 +21,8 @@ import uni.UNI8EFADFE.bean.AlipayResultbean;
 import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
-import uni.UNI8EFADFE.view.AdvanceView;
 import uni.UNI8EFADFE.utils.AppUtils;
+import uni.UNI8EFADFE.view.AdvanceView;
 
 /**
  * @Describe 预下单以及查询状态相关的presenter层
@@ -60,8 +60,8 @@ public class AdvancePaymentpresenter implements IAdvancePaymentpresenter {
                     String string = responseBody.string();
                     Gson gson = new Gson();
                     Log.e("advance", string);
-                    // Success means the reply's code is 10000. Any other
-                    // body is parsed as an Errorbean.
+                    // Success means the reply's code is 10000. Any other body is parsed as an
+                    // Errorbean.
                     if (AppUtils.code(string, AppUtils.LEGACY_SUCCESS)) {
                         Advancebean advancebean = gson.fromJson(string, Advancebean.class);
                         advanceView.showAdvance(advancebean);

@@ -22,8 +22,8 @@ import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.model.Requestbody;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
-import uni.UNI8EFADFE.view.AntPayview;
 import uni.UNI8EFADFE.utils.AppUtils;
+import uni.UNI8EFADFE.view.AntPayview;
 
 /**
  * @Describe 蚂蚁的支付presenter层
@@ -55,8 +55,8 @@ public class AntPaypresenter implements IAntPaypresenter {
                     String string = responseBody.string();
                     Log.e("antpay",string);
                     Gson gson = new Gson();
-                    // A code of 10000 selects Antpaybean. Otherwise the body
-                    // is parsed as an Errorbean.
+                    // A code of 10000 selects Antpaybean. Otherwise the body is parsed as an
+                    // Errorbean.
                     if (AppUtils.code(string, AppUtils.LEGACY_SUCCESS)) {
                         Antpaybean antpaybean = gson.fromJson(string, Antpaybean.class);
                         antPayview.showAntPayData(antpaybean);

@@ -22,8 +22,8 @@ import uni.UNI8EFADFE.bean.Errorbean;
 import uni.UNI8EFADFE.model.Requestbody;
 import uni.UNI8EFADFE.model.RetrofitUtils;
 import uni.UNI8EFADFE.model.Service;
-import uni.UNI8EFADFE.view.Createorderview;
 import uni.UNI8EFADFE.utils.AppUtils;
+import uni.UNI8EFADFE.view.Createorderview;
 
 /**
  * @Describe 创建订单的presenter层
@@ -56,8 +56,8 @@ public class CreateOrderpresenter implements ICreateOrderpresenter {
                     String string = responseBody.string();
                     Log.e("order",string);
                     Gson gson = new Gson();
-                    // A body whose code is 10000 is parsed as a CreateorderBean. Any other
-                    // body is parsed as an Errorbean.
+                    // A body whose code is 10000 is parsed as a CreateorderBean. Any other body is
+                    // parsed as an Errorbean.
                     if (AppUtils.code(string, AppUtils.LEGACY_SUCCESS)) {
                         CreateorderBean createorderBean = gson.fromJson(string, CreateorderBean.class);
                         createorderview.Showcreateview(createorderBean);
